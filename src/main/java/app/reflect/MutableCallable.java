@@ -1,0 +1,10 @@
+/*
+ * A reflected callable that is also a one-argument function and has an execute action.
+ */
+package app.reflect;
+
+import functions.Function1;
+
+public interface MutableCallable extends ReflectedCallable, Function1 {
+    void execute();
+}

@@ -1,0 +1,7 @@
+/*
+ * Names a subtype of Callable but adds nothing beyond Callable itself.
+ */
+package app.reflect;
+
+public interface ReflectedCallable extends Callable {
+}

@@ -1,0 +1,26 @@
+package com.dortania.app.data.local;
+
+import H2.Provider;
+
+import b2.Factory;
+
+public final class AppLocaleManager_Factory implements Factory {
+    private final Provider preferencesStoreProvider;
+
+    public AppLocaleManager_Factory(Provider preferencesStoreProvider) {
+        this.preferencesStoreProvider = preferencesStoreProvider;
+    }
+
+    @Override
+    public AppLocaleManager get() {
+        return newInstance((PreferencesStore) preferencesStoreProvider.get());
+    }
+
+    public static AppLocaleManager_Factory create(Provider preferencesStoreProvider) {
+        return new AppLocaleManager_Factory(preferencesStoreProvider);
+    }
+
+    public static AppLocaleManager newInstance(PreferencesStore preferencesStore) {
+        return new AppLocaleManager(preferencesStore);
+    }
+}

@@ -1,0 +1,14 @@
+package com.dortania.app.data.local
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Maps the Preferences DataStore flow to the current MWA identity icon version. */
+class PreferencesStoreGetMwaIdentityIconVersionInlinedMapClosure(
+    private val upstream: Flow<Preferences>,
+) : Flow<Int?> {
+    override suspend fun collect(collector: FlowCollector<Int?>) {
+        upstream.collect(MwaIdentityIconVersionCollector(collector))
+    }
+}

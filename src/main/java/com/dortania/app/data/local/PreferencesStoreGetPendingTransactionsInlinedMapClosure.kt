@@ -1,0 +1,14 @@
+package com.dortania.app.data.local
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Maps the Preferences DataStore flow to the persisted pending transactions. */
+class PreferencesStoreGetPendingTransactionsInlinedMapClosure(
+    private val upstream: Flow<Preferences>,
+) : Flow<String?> {
+    override suspend fun collect(collector: FlowCollector<String?>) {
+        upstream.collect(PendingTransactionsCollector(collector))
+    }
+}

@@ -1,0 +1,28 @@
+package com.dortania.app.data.local;
+
+import H2.Provider;
+
+import b2.Factory;
+
+import j1.DataStore;
+
+public final class PreferencesStore_Factory implements Factory {
+    private final Provider dataStoreProvider;
+
+    public PreferencesStore_Factory(Provider provider) {
+        dataStoreProvider = provider;
+    }
+
+    @Override
+    public PreferencesStore get() {
+        return newInstance((DataStore) dataStoreProvider.get());
+    }
+
+    public static PreferencesStore_Factory create(Provider provider) {
+        return new PreferencesStore_Factory(provider);
+    }
+
+    public static PreferencesStore newInstance(DataStore dataStore) {
+        return new PreferencesStore(dataStore);
+    }
+}

@@ -1,0 +1,13 @@
+package com.dortania.app.data.wallet
+
+import com.solana.mobilewalletadapter.clientlib.ActivityResultSender
+import kotlinx.coroutines.CoroutineScope
+
+internal class WalletConnectionManagerTransactSignClosure2x1(
+    private val manager: WalletConnectionManager,
+    private val sender: ActivityResultSender,
+    private val txBytes: ByteArray,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        manager.walletAdapter.transact(sender) { signTransactions(arrayOf(txBytes)) }
+}

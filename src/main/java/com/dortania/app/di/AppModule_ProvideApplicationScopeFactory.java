@@ -1,0 +1,29 @@
+package com.dortania.app.di;
+
+import preconditions.Preconditions;
+
+import factory.Factory;
+
+import coroutines.CoroutineScope;
+
+public final class AppModule_ProvideApplicationScopeFactory implements Factory<CoroutineScope> {
+  @Override
+  public CoroutineScope get() {
+    return provideApplicationScope();
+  }
+
+  public static AppModule_ProvideApplicationScopeFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CoroutineScope provideApplicationScope() {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideApplicationScope());
+  }
+
+  public static final class InstanceHolder {
+    private static final AppModule_ProvideApplicationScopeFactory INSTANCE = new AppModule_ProvideApplicationScopeFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

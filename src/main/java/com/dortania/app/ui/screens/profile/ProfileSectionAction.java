@@ -1,0 +1,26 @@
+package com.dortania.app.ui.screens.profile;
+
+import runtime.BooleanState;
+
+import functions.Function0;
+
+// Runs one of the profile screen's state callbacks, chosen by kind.
+public final class ProfileSectionAction implements Function0 {
+  public final int kind;
+  public final BooleanState state;
+
+  public ProfileSectionAction(BooleanState state, int kind) {
+    this.kind = kind;
+    this.state = state;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (kind) {
+      case 0:
+        return ProfileScreenKt$ProfileScreen$2$3.dismissDialog(state);
+      default:
+        return ProfileScreenKt.toggleExpanded(state);
+    }
+  }
+}
