@@ -1,7 +1,7 @@
 package com.dortania.app.data.rpc
 
 import kotlinx.serialization.Serializable
-import z3.n_2
+import kotlinx.serialization.json.JsonElement as n_2
 
 /**
  * Every field defaults to null, so absent JSON keys still decode.

@@ -2,7 +2,7 @@ package com.dortania.app.data.wallet;
 
 import enums.Enums;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum WalletAbandonReason {
     ACTIVITY_RESUMED,

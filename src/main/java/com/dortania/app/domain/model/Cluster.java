@@ -2,7 +2,7 @@ package com.dortania.app.domain.model;
 
 import enums.Enums;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum Cluster {
     Devnet,
