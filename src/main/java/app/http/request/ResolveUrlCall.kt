@@ -6,13 +6,14 @@ import api.ApiVersion
 import resolve.ResolveEntry
 import resolve.ResolveResponse
 import resolve.ResolvedUrl
+import walletadapter.RequestConfig
 
 class ResolveUrlCall(
     val reqCtx: RequestContext,
     block: V2.f_2<Any?, Any?, Any?, Any?>,
     completion: M2.d_2<Any?>,
 ) : O2.i_2(3, completion), V2.f_2<Any?, Any?, Any?, Any?> {
-    val block: O2.i_2 = block as O2.i_2
+    val block: Any = block
 
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         val resolver = first as UrlResolver

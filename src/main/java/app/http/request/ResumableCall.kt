@@ -15,7 +15,7 @@ class ResumableCall : O2.i_2, V2.f_2<Any?, Any?, Any?, Any?> {
         this.argument = context
     }
 
-    constructor(completion: M2.d_2<Any?>, function: I2.e_2<*>, callId: Int) : super(3, completion) {
+    constructor(completion: M2.d_2<Any?>, function: I2.e_2, callId: Int) : super(3, completion) {
         this.callId = callId
         this.receiver = function
     }

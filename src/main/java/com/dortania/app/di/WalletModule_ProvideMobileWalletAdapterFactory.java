@@ -2,9 +2,9 @@ package com.dortania.app.di;
 
 import app.http.request.RequestContext;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class WalletModule_ProvideMobileWalletAdapterFactory implements Factory<RequestContext> {
   @Override

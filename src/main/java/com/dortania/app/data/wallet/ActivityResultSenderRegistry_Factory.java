@@ -1,8 +1,8 @@
 package com.dortania.app.data.wallet;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class ActivityResultSenderRegistry_Factory implements Factory<ActivityResultSenderRegistry> {
   private final Provider<WalletInteractionTracker> walletInteractionTrackerProvider;

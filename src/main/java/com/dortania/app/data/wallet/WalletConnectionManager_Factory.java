@@ -1,10 +1,10 @@
 package com.dortania.app.data.wallet;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 import app.http.request.RequestContext;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.dortania.app.data.rpc.SolanaRpcClient;
 import com.dortania.app.data.session.AppSession;

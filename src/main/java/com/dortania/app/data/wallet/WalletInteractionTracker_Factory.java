@@ -1,6 +1,6 @@
 package com.dortania.app.data.wallet;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class WalletInteractionTracker_Factory implements Factory<WalletInteractionTracker> {
   @Override
