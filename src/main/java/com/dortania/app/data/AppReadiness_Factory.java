@@ -1,6 +1,6 @@
 package com.dortania.app.data;
 
-import b2.Factory;
+import dagger.internal.Factory;
 
 public final class AppReadiness_Factory implements Factory {
     @Override

@@ -1,8 +1,8 @@
 package com.dortania.app.data.local;
 
-import H2.Provider;
+import dagger.internal.Provider;
 
-import b2.Factory;
+import dagger.internal.Factory;
 
 public final class AppLocaleManager_Factory implements Factory {
     private final Provider preferencesStoreProvider;

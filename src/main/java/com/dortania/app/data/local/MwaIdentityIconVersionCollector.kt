@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Map Preferences → the current persisted MWA identity icon version.
  */
 internal class MwaIdentityIconVersionCollector(
-    private val collector: FlowCollector<Int?>,
+    private val collector: FlowCollector<String?>,
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         collector.emit(value[PreferencesStore.KEY_MWA_IDENTITY_ICON_VERSION])

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /** Maps the Preferences DataStore flow to the current MWA identity icon version. */
 class PreferencesStoreGetMwaIdentityIconVersionInlinedMapClosure(
     private val upstream: Flow<Preferences>,
-) : Flow<Int?> {
-    override suspend fun collect(collector: FlowCollector<Int?>) {
+) : Flow<String?> {
+    override suspend fun collect(collector: FlowCollector<String?>) {
         upstream.collect(MwaIdentityIconVersionCollector(collector))
     }
 }

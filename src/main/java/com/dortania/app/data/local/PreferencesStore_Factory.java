@@ -1,10 +1,10 @@
 package com.dortania.app.data.local;
 
-import H2.Provider;
+import dagger.internal.Provider;
 
-import b2.Factory;
+import dagger.internal.Factory;
 
-import j1.DataStore;
+import androidx.datastore.core.DataStore;
 
 public final class PreferencesStore_Factory implements Factory {
     private final Provider dataStoreProvider;

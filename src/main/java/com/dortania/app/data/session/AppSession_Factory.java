@@ -1,15 +1,15 @@
 package com.dortania.app.data.session;
 
-import H2.a_2;
+import dagger.internal.Provider;
 
-import b2.d_2;
+import dagger.internal.Factory;
 
 import com.dortania.app.data.local.PreferencesStore;
 
-public final class AppSession_Factory implements d_2 {
-  private final a_2 preferencesStoreProvider;
+public final class AppSession_Factory implements Factory {
+  private final Provider preferencesStoreProvider;
 
-  public AppSession_Factory(a_2 preferencesStoreProvider) {
+  public AppSession_Factory(Provider preferencesStoreProvider) {
     this.preferencesStoreProvider = preferencesStoreProvider;
   }
 
@@ -18,7 +18,7 @@ public final class AppSession_Factory implements d_2 {
     return newInstance((PreferencesStore) preferencesStoreProvider.get());
   }
 
-  public static AppSession_Factory create(a_2 preferencesStoreProvider) {
+  public static AppSession_Factory create(Provider preferencesStoreProvider) {
     return new AppSession_Factory(preferencesStoreProvider);
   }
 
