@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Entries are nullable, so callers must handle a missing status per element.
  */
 @Serializable
-data class SignatureStatusResult(
+data class SignatureStatuses(
     val value: List<SignatureStatusValue?>,
 )
