@@ -1,14 +1,14 @@
 package com.dortania.app.di;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 public final class AppModule_ProvideHttpClientFactory implements Factory<HttpClient> {
   private final Provider<Json> jsonProvider;

@@ -1,10 +1,10 @@
 package com.dortania.app.di;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 public final class AppModule_ProvideJsonFactory implements Factory<Json> {
   @Override

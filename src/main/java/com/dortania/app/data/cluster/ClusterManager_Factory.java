@@ -1,8 +1,8 @@
 package com.dortania.app.data.cluster;
 
-import H2.Provider;
+import dagger.internal.Provider;
 
-import b2.Factory;
+import dagger.internal.Factory;
 
 import com.dortania.app.data.local.PreferencesStore;
 import com.dortania.app.data.rpc.SolanaRpcClient;

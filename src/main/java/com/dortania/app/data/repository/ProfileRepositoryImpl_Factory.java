@@ -1,19 +1,19 @@
 package com.dortania.app.data.repository;
 
-import H2.a_2;
+import dagger.internal.Provider;
 
-import b2.d_2;
+import dagger.internal.Factory;
 
 import com.dortania.app.data.rpc.SolanaRpcClient;
 import com.dortania.app.data.session.AppSession;
 
-public final class ProfileRepositoryImpl_Factory implements d_2 {
-  private final a_2 rpcClientProvider;
+public final class ProfileRepositoryImpl_Factory implements Factory {
+  private final Provider rpcClientProvider;
 
-  private final a_2 appSessionProvider;
+  private final Provider appSessionProvider;
 
-  public ProfileRepositoryImpl_Factory(a_2 rpcClientProvider,
-      a_2 appSessionProvider) {
+  public ProfileRepositoryImpl_Factory(Provider rpcClientProvider,
+      Provider appSessionProvider) {
     this.rpcClientProvider = rpcClientProvider;
     this.appSessionProvider = appSessionProvider;
   }
@@ -23,8 +23,8 @@ public final class ProfileRepositoryImpl_Factory implements d_2 {
     return newInstance((SolanaRpcClient) rpcClientProvider.get(), (AppSession) appSessionProvider.get());
   }
 
-  public static ProfileRepositoryImpl_Factory create(a_2 rpcClientProvider,
-      a_2 appSessionProvider) {
+  public static ProfileRepositoryImpl_Factory create(Provider rpcClientProvider,
+      Provider appSessionProvider) {
     return new ProfileRepositoryImpl_Factory(rpcClientProvider, appSessionProvider);
   }
 

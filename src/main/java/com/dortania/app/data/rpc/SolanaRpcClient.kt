@@ -106,7 +106,7 @@ class SolanaRpcClient(
                 errorCode = err["code"]?.let { codeElement ->
                     codeElement.jsonPrimitive.longOrNull?.takeIf { it in Int.MIN_VALUE..Int.MAX_VALUE }?.toInt() ?: -1
                 } ?: -1
-                errorMessage = err["message"]?.jsonPrimitive?.content ?: err.toString()
+                errorMessage = (err["message"]?.jsonPrimitive?.content ?: err.toString()) + (err["data"]?.let { " $it" } ?: "")
             } else {
                 errorCode = -1
                 errorMessage = err.toString()

@@ -1,26 +1,27 @@
 package com.dortania.app.data.rpc;
 
-import H2.a_2;
+import dagger.internal.Provider;
 
-import b2.d_2;
+import dagger.internal.Factory;
 
-import c2.e_2;
+import io.ktor.client.HttpClient;
 
 import com.dortania.app.data.local.PreferencesStore;
 import com.dortania.app.data.session.AppSession;
+import kotlinx.serialization.json.Json;
 
-public final class SolanaRpcClient_Factory implements d_2 {
-  private final a_2 httpClientProvider;
+public final class SolanaRpcClient_Factory implements Factory {
+  private final Provider httpClientProvider;
 
-  private final a_2 jsonProvider;
+  private final Provider jsonProvider;
 
-  private final a_2 preferencesStoreProvider;
+  private final Provider preferencesStoreProvider;
 
-  private final a_2 appSessionProvider;
+  private final Provider appSessionProvider;
 
-  public SolanaRpcClient_Factory(a_2 httpClientProvider,
-      a_2 jsonProvider, a_2 preferencesStoreProvider,
-      a_2 appSessionProvider) {
+  public SolanaRpcClient_Factory(Provider httpClientProvider,
+      Provider jsonProvider, Provider preferencesStoreProvider,
+      Provider appSessionProvider) {
     this.httpClientProvider = httpClientProvider;
     this.jsonProvider = jsonProvider;
     this.preferencesStoreProvider = preferencesStoreProvider;
@@ -29,16 +30,16 @@ public final class SolanaRpcClient_Factory implements d_2 {
 
   @Override
   public SolanaRpcClient get() {
-    return newInstance((e_2) httpClientProvider.get(), (z3.d_2) jsonProvider.get(), (PreferencesStore) preferencesStoreProvider.get(), (AppSession) appSessionProvider.get());
+    return newInstance((HttpClient) httpClientProvider.get(), (Json) jsonProvider.get(), (PreferencesStore) preferencesStoreProvider.get(), (AppSession) appSessionProvider.get());
   }
 
-  public static SolanaRpcClient_Factory create(a_2 httpClientProvider,
-      a_2 jsonProvider, a_2 preferencesStoreProvider,
-      a_2 appSessionProvider) {
+  public static SolanaRpcClient_Factory create(Provider httpClientProvider,
+      Provider jsonProvider, Provider preferencesStoreProvider,
+      Provider appSessionProvider) {
     return new SolanaRpcClient_Factory(httpClientProvider, jsonProvider, preferencesStoreProvider, appSessionProvider);
   }
 
-  public static SolanaRpcClient newInstance(e_2 httpClient, z3.d_2 json,
+  public static SolanaRpcClient newInstance(HttpClient httpClient, Json json,
       PreferencesStore preferencesStore, AppSession appSession) {
     return new SolanaRpcClient(httpClient, json, preferencesStore, appSession);
   }

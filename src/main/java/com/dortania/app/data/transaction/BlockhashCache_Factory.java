@@ -1,15 +1,15 @@
 package com.dortania.app.data.transaction;
 
-import H2.a_2;
+import dagger.internal.Provider;
 
-import b2.d_2;
+import dagger.internal.Factory;
 
 import com.dortania.app.data.rpc.SolanaRpcClient;
 
-public final class BlockhashCache_Factory implements d_2 {
-  private final a_2 rpcClientProvider;
+public final class BlockhashCache_Factory implements Factory {
+  private final Provider rpcClientProvider;
 
-  public BlockhashCache_Factory(a_2 rpcClientProvider) {
+  public BlockhashCache_Factory(Provider rpcClientProvider) {
     this.rpcClientProvider = rpcClientProvider;
   }
 
@@ -18,7 +18,7 @@ public final class BlockhashCache_Factory implements d_2 {
     return newInstance((SolanaRpcClient) rpcClientProvider.get());
   }
 
-  public static BlockhashCache_Factory create(a_2 rpcClientProvider) {
+  public static BlockhashCache_Factory create(Provider rpcClientProvider) {
     return new BlockhashCache_Factory(rpcClientProvider);
   }
 

@@ -11,7 +11,7 @@ public final class ClusterDefaults {
     private ClusterDefaults() {
     }
 
-    public final ClusterConfig initialCluster() {
+    public static ClusterConfig initialCluster() {
         return ClusterConfig.Companion.mainnetBeta();
     }
 }

@@ -1,0 +1,45 @@
+package com.dortania.app.data.cluster
+
+import com.dortania.app.data.local.PreferencesStore
+import com.dortania.app.data.rpc.RpcEndpointPool
+import com.dortania.app.data.rpc.SolanaRpcClient
+import com.dortania.app.data.session.AppSession
+import com.dortania.app.domain.model.Cluster
+import com.dortania.app.domain.model.ClusterDefaults
+import com.dortania.app.domain.model.ProfilePresence
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * The cluster the app talks to: restores the saved one and its last good endpoint into
+ * [SolanaRpcClient], and saves a change.
+ */
+class ClusterManager(
+    private val appSession: AppSession,
+    private val preferencesStore: PreferencesStore,
+    private val rpcClient: SolanaRpcClient,
+) {
+    private val _cluster = MutableStateFlow(ClusterDefaults.initialCluster().cluster)
+    val cluster: StateFlow<Cluster> = _cluster.asStateFlow()
+
+    suspend fun restore() {
+        val saved = preferencesStore.getCluster()
+        use(Cluster.entries.firstOrNull { it.name.equals(saved, ignoreCase = true) } ?: ClusterDefaults.initialCluster().cluster)
+    }
+
+    suspend fun setCluster(cluster: Cluster) {
+        if (cluster == _cluster.value) return
+        preferencesStore.saveCluster(cluster.name)
+        use(cluster)
+        appSession.setProfilePresence(ProfilePresence.Unknown)
+    }
+
+    private suspend fun use(cluster: Cluster) {
+        val saved = preferencesStore.getLastGoodRpcEndpoint(cluster)?.takeIf { it in RpcEndpointPool.endpoints(cluster) }
+        rpcClient.cluster = cluster
+        rpcClient.rpcEndpoint = saved ?: RpcEndpointPool.primary(cluster)
+        if (saved != null) rpcClient.markEndpointRestored(saved)
+        _cluster.value = cluster
+    }
+}
