@@ -1,5 +1,8 @@
 package app.http.request
 
+import c2.a
+import c2.g
+import c2.k
 import h3.Z_2
 import h3.b0_2
 import h3.j0_2
