@@ -157,7 +157,6 @@ class WalletConnectionManagerTest {
         val result = abandonPendingSigning { tracker.onActivityResumed() }
 
         assertEquals(AppError.WalletSigningInterrupted, result.exceptionOrNull())
-        Thread.sleep(200)
         assertEquals(WalletAbandonReason.ACTIVITY_RESUMED, tracker.lastAbandonReason)
         StandInWallet.answerGate!!.complete(Unit)
         runBlocking { withTimeout(10_000) { while (tracker.lastAbandonReason != null) delay(10) } }
