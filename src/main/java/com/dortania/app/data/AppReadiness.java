@@ -1,23 +1,22 @@
 package com.dortania.app.data;
 
-import I2.Unit;
+import kotlin.Unit;
 
-import M2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import N2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import h3.A_2;
-import h3.j0_2;
-import h3.n_2;
-import h3.o_2;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
 
 public final class AppReadiness {
     public static final int $stable = 8;
     // Completed once by markReady(); awaitReady() suspends until then.
-    private final n_2 ready = A_2.b();
+    private final CompletableDeferred ready = CompletableDeferredKt.CompletableDeferred((Job) null);
 
     public final Object awaitReady(Continuation continuation) {
-        Object result = ((o_2) ready).A(continuation);
+        Object result = ((CompletableDeferred) ready).await(continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -26,10 +25,10 @@ public final class AppReadiness {
 
 
     public final void markReady() {
-        if (!((j0_2) ready).V()) {
-            n_2 readySignal = ready;
+        if (!((Job) ready).isCompleted()) {
+            CompletableDeferred readySignal = ready;
             Unit unit = Unit.INSTANCE;
-            ((o_2) readySignal).X(unit);
+            ((CompletableDeferred) readySignal).complete(unit);
         }
     }
 }

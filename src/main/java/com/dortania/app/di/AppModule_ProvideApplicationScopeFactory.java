@@ -1,10 +1,10 @@
 package com.dortania.app.di;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AppModule_ProvideApplicationScopeFactory implements Factory<CoroutineScope> {
   @Override

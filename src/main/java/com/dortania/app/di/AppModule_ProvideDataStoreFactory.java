@@ -1,14 +1,14 @@
 package com.dortania.app.di;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import datastore.DataStore;
+import androidx.datastore.core.DataStore;
 
 public final class AppModule_ProvideDataStoreFactory implements Factory<DataStore> {
   private final Provider<Context> contextProvider;
