@@ -41,10 +41,9 @@ object AppModule {
         serializersModule = SerializersModule { defineModule(this) }
     }
 
-    /** The app's Json knows the kept pending transactions and their actions. */
+    /** The app's Json knows the kept pending transactions. */
     fun defineModule(builder: SerializersModuleBuilder) {
         builder.contextual(PendingTransaction::class, PendingTransactionCodec)
-        builder.contextual(Action::class, ActionSerializer)
     }
 
     /** An [Action] as kept: its name. */
