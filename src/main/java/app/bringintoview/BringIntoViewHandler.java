@@ -2,7 +2,7 @@ package app.bringintoview;
 
 import coroutines.SuspendLambdaBase;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import nodes.NodeCoordinator;
 

@@ -4,7 +4,7 @@ import core.UnitValue;
 
 import coroutines.SuspendLambdaBase;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import geometry.Bounds;
 

@@ -3,7 +3,7 @@
  */
 package app.reflect;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public interface MutableCallable extends ReflectedCallable, Function1 {
     void execute();

@@ -36,7 +36,7 @@ public abstract class LifecycleOwnerLocal {
             composerImpl.startGroup(1382572291);
             // Casting to View throws ClassCastException if the consumed value is not a View.
             lifecycleOwner = U_2.g(
-                    (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f));
+                    (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView()));
             composerImpl.endGroup(false);
         }
         composerImpl.endGroup(false);

@@ -7,7 +7,7 @@ package app.http.plugins;
 
 import core.UnitValue;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import markers.StateMarker;
 

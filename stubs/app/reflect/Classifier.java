@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's KClassifier.
+package app.reflect;
+
+public interface Classifier {
+}

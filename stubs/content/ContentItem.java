@@ -1,0 +1,5 @@
+// Stand-in for a Ktor content item.
+package content;
+
+public interface ContentItem {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's BringIntoViewRequester.
+package interaction;
+
+public interface Requester {
+}

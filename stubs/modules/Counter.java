@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.serialization's SerializersModule.
+package modules;
+
+public interface Counter {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose's LayoutAwareModifierNode.
+package nodes;
+
+import layout.LayoutCoordinates;
+
+public interface PlacementAwareNode {
+    void onAttach(LayoutCoordinates coordinates);
+}

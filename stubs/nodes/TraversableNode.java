@@ -1,0 +1,6 @@
+// Stand-in for Compose's TraversableNode.
+package nodes;
+
+public interface TraversableNode {
+    Object key();
+}

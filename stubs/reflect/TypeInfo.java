@@ -1,0 +1,5 @@
+// Stand-in for Ktor's TypeInfo.
+package reflect;
+
+public interface TypeInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's Composer.
+package runtime;
+
+public interface Composer {
+}
