@@ -6,7 +6,7 @@ import A1.u_2
 import G.E0_2
 import G.w0
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import v0.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 
 import d1.r0
 
