@@ -1,0 +1,4 @@
+// Stand-in for Compose's CompositionContext.
+package contexts
+
+interface NodeContext

@@ -1,0 +1,4 @@
+// Stand-in for a range bound.
+package geometry
+
+interface Bound

@@ -1,0 +1,4 @@
+// Stand-in for Compose foundation's scrollable state holder.
+package holders
+
+interface ComposeHolder
