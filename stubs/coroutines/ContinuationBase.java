@@ -1,10 +1,10 @@
 // Stand-in for Kotlin's ContinuationImpl (a suspend function's frame), handing on to it.
 package coroutines;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-public abstract class ContinuationBase extends kotlin.coroutines.jvm.internal.ContinuationImpl implements Continuation {
-    public ContinuationBase(Continuation completion) {
+public abstract class ContinuationBase extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public ContinuationBase(Continuation<Object> completion) {
         super(completion);
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.coroutines' Flow.
 package flow;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface Flow {
     Object collect(FlowCollector collector, Continuation completion);

@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.coroutines' FlowCollector.
 package flow;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface FlowCollector {
     Object emit(Object value, Continuation completion);

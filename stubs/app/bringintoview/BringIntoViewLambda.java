@@ -1,7 +1,7 @@
 // Stand-in for Compose's bring-into-view scope lambda (BringIntoViewResponderNode's coroutineScope block).
 package app.bringintoview;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambdaBase;
 import functions.SuspendFunction2;
 import kotlin.jvm.functions.Function0;

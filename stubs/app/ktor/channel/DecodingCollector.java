@@ -1,7 +1,7 @@
 // Stand-in for Ktor's decoding flow collector: hands each value on to the downstream collector.
 package app.ktor.channel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.FlowCollector;
 import formats.Format;
 import java.nio.charset.Charset;

@@ -1,7 +1,7 @@
 // Stand-in for Ktor's response converter whose suspending read and convert the frames re-enter.
 package app.ktor.response;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class ResponseConverter {
     public static Object read(ResponseConverter owner, Object response, Object typeInfo, Object charset, Object content,

@@ -1,6 +1,6 @@
 package app.ktor.channel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationBase;
 

@@ -4,7 +4,7 @@ import core.UnitValue;
 
 import results.RememberUtils;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambdaBase;
 

@@ -6,7 +6,7 @@ import results.RememberUtils;
 
 import content.ContentItem;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambdaBase;
 

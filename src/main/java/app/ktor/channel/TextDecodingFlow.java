@@ -2,7 +2,7 @@ package app.ktor.channel;
 
 import core.UnitValue;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.Flow;
 import flow.FlowCollector;
