@@ -1,4 +1,8 @@
-// Stand-in for kotlin's Function marker (obfuscated package I2).
+// Stand-in for kotlin's Function marker (the served type under the given name) and Unit holder (obfuscated package I2).
 package I2
 
-interface e_2
+typealias e_2 = kotlin.Function<*>
+
+object z_2 {
+    val a: Unit = Unit
+}
