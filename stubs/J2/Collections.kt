@@ -1,5 +1,13 @@
-// Stand-in for kotlin.collections' list helpers and Result's failure check (obfuscated package J2), handing on to them.
+// Stand-in for kotlin.collections' list helpers, Result's failure check and navigation-compose's owner providers (obfuscated package J2), handing on to them.
 package J2
+
+object F_2 {
+    fun a(entry: z1.h_2, stateHolder: S.g_2, content: R.a_2, composer: J.m_2, changed: Int) {
+    }
+
+    fun e(stateHolder: S.g_2, content: R.a_2, composer: J.m_2, changed: Int) {
+    }
+}
 
 object o_2 {
     fun S(elements: Array<Set<*>>): List<Set<*>> = elements.toList()
@@ -10,6 +18,10 @@ object o_2 {
     fun e0(value: Any?) {
         if (value is Result<*>) value.getOrThrow()
     }
+}
+
+object n_2 {
+    fun A0(first: Collection<*>, second: Iterable<*>): List<Any?> = first + second
 }
 
 object l_2 {
