@@ -34,10 +34,10 @@ import org.bouncycastle.math.ec.rfc8032.Ed25519
  */
 class SolanaNode : AutoCloseable {
     companion object {
-        val PROGRAM_ID = PublicKey("3KrfLrYSUvDvV4LZoH8NxPVnNWbbUrbqDRhH7tQKY32Q")
-        val SYSTEM_PROGRAM = PublicKey(ByteArray(32))
-        val COMPUTE_BUDGET = PublicKey("ComputeBudget111111111111111111111111111111")
-        val TREASURY = PublicKey(ByteArray(32) { (it * 7 + 3).toByte() })
+        @JvmField val PROGRAM_ID = PublicKey("3KrfLrYSUvDvV4LZoH8NxPVnNWbbUrbqDRhH7tQKY32Q")
+        @JvmField val SYSTEM_PROGRAM = PublicKey(ByteArray(32))
+        @JvmField val COMPUTE_BUDGET = PublicKey("ComputeBudget111111111111111111111111111111")
+        @JvmField val TREASURY = PublicKey(ByteArray(32) { (it * 7 + 3).toByte() })
         const val USER_RENT = 1_336_320L
         const val SIGNATURE_FEE = 5_000L
         private const val SLOT_MILLIS = 400L
