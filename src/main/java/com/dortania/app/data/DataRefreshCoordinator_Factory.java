@@ -1,8 +1,8 @@
 package com.dortania.app.data;
 
-import H2.Provider;
+import dagger.internal.Provider;
 
-import b2.Factory;
+import dagger.internal.Factory;
 
 import com.dortania.app.data.session.AppSession;
 import com.dortania.app.domain.repository.ProfileRepository;

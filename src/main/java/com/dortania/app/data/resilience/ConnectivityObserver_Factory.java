@@ -1,24 +1,24 @@
 package com.dortania.app.data.resilience;
 
-import H2.a_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-import b2.d_2;
+import dagger.internal.Factory;
 
 import com.dortania.app.data.DataRefreshCoordinator;
 import com.dortania.app.data.session.AppSession;
 
-public final class ConnectivityObserver_Factory implements d_2 {
-  private final a_2 contextProvider;
+public final class ConnectivityObserver_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 appSessionProvider;
+  private final Provider appSessionProvider;
 
-  private final a_2 dataRefreshCoordinatorProvider;
+  private final Provider dataRefreshCoordinatorProvider;
 
-  public ConnectivityObserver_Factory(a_2 contextProvider,
-      a_2 appSessionProvider,
-      a_2 dataRefreshCoordinatorProvider) {
+  public ConnectivityObserver_Factory(Provider contextProvider,
+      Provider appSessionProvider,
+      Provider dataRefreshCoordinatorProvider) {
     this.contextProvider = contextProvider;
     this.appSessionProvider = appSessionProvider;
     this.dataRefreshCoordinatorProvider = dataRefreshCoordinatorProvider;
@@ -29,9 +29,9 @@ public final class ConnectivityObserver_Factory implements d_2 {
     return newInstance((Context) contextProvider.get(), (AppSession) appSessionProvider.get(), (DataRefreshCoordinator) dataRefreshCoordinatorProvider.get());
   }
 
-  public static ConnectivityObserver_Factory create(a_2 contextProvider,
-      a_2 appSessionProvider,
-      a_2 dataRefreshCoordinatorProvider) {
+  public static ConnectivityObserver_Factory create(Provider contextProvider,
+      Provider appSessionProvider,
+      Provider dataRefreshCoordinatorProvider) {
     return new ConnectivityObserver_Factory(contextProvider, appSessionProvider, dataRefreshCoordinatorProvider);
   }
 

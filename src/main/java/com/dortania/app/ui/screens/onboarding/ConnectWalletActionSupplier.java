@@ -1,6 +1,6 @@
 package com.dortania.app.ui.screens.onboarding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Runs one of the connect-wallet screen callbacks, chosen by kind.
 public final class ConnectWalletActionSupplier implements Function0 {

@@ -1,6 +1,6 @@
 package com.dortania.app.ui.screens.onboarding;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 public final class ConnectWalletViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -1,0 +1,30 @@
+package com.dortania.app.ui.components
+
+import android.app.Application
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import com.dortania.app.ui.theme.OpenCookieBackground
+import com.dortania.app.ui.theme.OpenCookieTheme
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FirstLaunchOnboardingTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Test
+    fun showsTitleMessageAndTappingHand() {
+        compose.setContent { OpenCookieTheme { OpenCookieBackground { FirstLaunchOnboarding() } } }
+
+        compose.onNodeWithText("Welcome to OpenCookie").assertIsDisplayed()
+        compose.onNodeWithText("Tap the cookie to break it and read your fortune.").assertIsDisplayed()
+        compose.onNodeWithContentDescription("Tap the cookie").assertIsDisplayed()
+    }
+}
