@@ -120,6 +120,7 @@ class WalletConnectionManagerTest {
         assertNull(preferences.getWalletUriBase())
         assertNull(preferences.getWalletAuthCluster())
         assertNull(session.walletAddress.value)
+        assertNull(manager.walletAdapter.url)
         assertEquals(AppError.WalletDisconnected, manager.signTransaction(ByteArray(0)).exceptionOrNull())
     }
 
