@@ -1,9 +1,8 @@
 package com.dortania.app.data.rpc
 
 import android.app.Application
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.dortania.app.data.cluster.ClusterManager
-import com.dortania.app.data.local.PreferencesStore
+import com.dortania.app.data.local.testPreferencesStore
 import com.dortania.app.data.program.InstructionBuilder
 import com.dortania.app.data.repository.ProfileRepositoryImpl
 import com.dortania.app.data.session.AppSession
@@ -45,11 +44,7 @@ class SolanaRpcClientTest {
 
     private val node = SolanaNode().start()
     private val json = AppModule.provideJson()
-    private val preferences by lazy {
-        PreferencesStore(PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) {
-            folder.newFile("settings.preferences_pb").also { it.delete() }
-        })
-    }
+    private val preferences by lazy { testPreferencesStore(folder.root, CoroutineScope(Dispatchers.IO + SupervisorJob())) }
     private val session by lazy { AppSession(preferences) }
 
     @After
