@@ -1,8 +1,8 @@
 package com.dortania.app.data.program;
 
-import b2.d_2;
+import dagger.internal.Factory;
 
-public final class InstructionBuilder_Factory implements d_2 {
+public final class InstructionBuilder_Factory implements Factory {
   @Override
   public InstructionBuilder get() {
     return newInstance();

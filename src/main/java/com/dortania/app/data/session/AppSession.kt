@@ -1,5 +1,7 @@
 package com.dortania.app.data.session
 
+import com.dortania.app.data.local.PendingTransaction
+import com.dortania.app.data.local.PendingTransactionCodec
 import com.dortania.app.data.local.PreferencesStore
 import com.dortania.app.domain.model.ChainSyncState
 import com.dortania.app.domain.model.ProfilePresence
@@ -56,5 +58,13 @@ class AppSession(private val preferencesStore: PreferencesStore) {
         preferencesStore.clearWallet()
         _walletAddress.value = null
         _profilePresence.value = ProfilePresence.Unknown
+    }
+
+    /** The sent transactions whose outcome is not known yet, kept across starts. */
+    suspend fun getPendingTransactions(): List<PendingTransaction> =
+        PendingTransactionCodec.decode(preferencesStore.getPendingTransactions())
+
+    suspend fun setPendingTransactions(pending: List<PendingTransaction>) {
+        preferencesStore.savePendingTransactions(PendingTransactionCodec.encode(pending))
     }
 }

@@ -1,37 +1,37 @@
 package com.dortania.app.data.transaction;
 
-import H2.a_2;
+import dagger.internal.Provider;
 
-import b2.d_2;
+import dagger.internal.Factory;
 
 import com.dortania.app.data.local.PreferencesStore;
 
-import h3.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ComputeBudgetPolicy_Factory implements d_2 {
-  private final a_2 preferencesStoreProvider;
+public final class ComputeBudgetPolicy_Factory implements Factory {
+  private final Provider preferencesStoreProvider;
 
-  private final a_2 appScopeProvider;
+  private final Provider appScopeProvider;
 
-  public ComputeBudgetPolicy_Factory(a_2 preferencesStoreProvider,
-      a_2 appScopeProvider) {
+  public ComputeBudgetPolicy_Factory(Provider preferencesStoreProvider,
+      Provider appScopeProvider) {
     this.preferencesStoreProvider = preferencesStoreProvider;
     this.appScopeProvider = appScopeProvider;
   }
 
   @Override
   public ComputeBudgetPolicy get() {
-    return newInstance((PreferencesStore) preferencesStoreProvider.get(), (y_2) appScopeProvider.get());
+    return newInstance((PreferencesStore) preferencesStoreProvider.get(), (CoroutineScope) appScopeProvider.get());
   }
 
   public static ComputeBudgetPolicy_Factory create(
-      a_2 preferencesStoreProvider,
-      a_2 appScopeProvider) {
+      Provider preferencesStoreProvider,
+      Provider appScopeProvider) {
     return new ComputeBudgetPolicy_Factory(preferencesStoreProvider, appScopeProvider);
   }
 
   public static ComputeBudgetPolicy newInstance(PreferencesStore preferencesStore,
-      y_2 appScope) {
+      CoroutineScope appScope) {
     return new ComputeBudgetPolicy(preferencesStore, appScope);
   }
 }

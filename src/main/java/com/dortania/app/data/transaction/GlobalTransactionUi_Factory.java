@@ -1,8 +1,8 @@
 package com.dortania.app.data.transaction;
 
-import b2.d_2;
+import dagger.internal.Factory;
 
-public final class GlobalTransactionUi_Factory implements d_2 {
+public final class GlobalTransactionUi_Factory implements Factory {
   @Override
   public GlobalTransactionUi get() {
     return newInstance();

@@ -1,14 +1,14 @@
 package com.dortania.app.data.transaction;
 
-import H2.a_2;
+import dagger.internal.Provider;
 
-import b2.d_2;
+import dagger.internal.Factory;
 
-public final class SolanaTransactionFactory_Factory implements d_2 {
-  private final a_2 computeBudgetPolicyProvider;
+public final class SolanaTransactionFactory_Factory implements Factory {
+  private final Provider computeBudgetPolicyProvider;
 
   public SolanaTransactionFactory_Factory(
-      a_2 computeBudgetPolicyProvider) {
+      Provider computeBudgetPolicyProvider) {
     this.computeBudgetPolicyProvider = computeBudgetPolicyProvider;
   }
 
@@ -18,7 +18,7 @@ public final class SolanaTransactionFactory_Factory implements d_2 {
   }
 
   public static SolanaTransactionFactory_Factory create(
-      a_2 computeBudgetPolicyProvider) {
+      Provider computeBudgetPolicyProvider) {
     return new SolanaTransactionFactory_Factory(computeBudgetPolicyProvider);
   }
 

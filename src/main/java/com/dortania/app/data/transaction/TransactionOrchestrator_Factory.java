@@ -1,8 +1,8 @@
 package com.dortania.app.data.transaction;
 
-import H2.a_2;
+import dagger.internal.Provider;
 
-import b2.d_2;
+import dagger.internal.Factory;
 
 import com.dortania.app.data.program.InstructionBuilder;
 import com.dortania.app.data.rpc.SolanaRpcClient;
@@ -10,30 +10,30 @@ import com.dortania.app.data.session.AppSession;
 import com.dortania.app.data.wallet.WalletConnectionManager;
 import com.dortania.app.domain.repository.ProfileRepository;
 
-public final class TransactionOrchestrator_Factory implements d_2 {
-  private final a_2 walletManagerProvider;
+public final class TransactionOrchestrator_Factory implements Factory {
+  private final Provider walletManagerProvider;
 
-  private final a_2 instructionBuilderProvider;
+  private final Provider instructionBuilderProvider;
 
-  private final a_2 transactionFactoryProvider;
+  private final Provider transactionFactoryProvider;
 
-  private final a_2 computeBudgetPolicyProvider;
+  private final Provider computeBudgetPolicyProvider;
 
-  private final a_2 blockhashCacheProvider;
+  private final Provider blockhashCacheProvider;
 
-  private final a_2 appSessionProvider;
+  private final Provider appSessionProvider;
 
-  private final a_2 profileRepositoryProvider;
+  private final Provider profileRepositoryProvider;
 
-  private final a_2 rpcClientProvider;
+  private final Provider rpcClientProvider;
 
-  public TransactionOrchestrator_Factory(a_2 walletManagerProvider,
-      a_2 instructionBuilderProvider,
-      a_2 transactionFactoryProvider,
-      a_2 computeBudgetPolicyProvider,
-      a_2 blockhashCacheProvider, a_2 appSessionProvider,
-      a_2 profileRepositoryProvider,
-      a_2 rpcClientProvider) {
+  public TransactionOrchestrator_Factory(Provider walletManagerProvider,
+      Provider instructionBuilderProvider,
+      Provider transactionFactoryProvider,
+      Provider computeBudgetPolicyProvider,
+      Provider blockhashCacheProvider, Provider appSessionProvider,
+      Provider profileRepositoryProvider,
+      Provider rpcClientProvider) {
     this.walletManagerProvider = walletManagerProvider;
     this.instructionBuilderProvider = instructionBuilderProvider;
     this.transactionFactoryProvider = transactionFactoryProvider;
@@ -50,14 +50,14 @@ public final class TransactionOrchestrator_Factory implements d_2 {
   }
 
   public static TransactionOrchestrator_Factory create(
-      a_2 walletManagerProvider,
-      a_2 instructionBuilderProvider,
-      a_2 transactionFactoryProvider,
-      a_2 computeBudgetPolicyProvider,
-      a_2 blockhashCacheProvider,
-      a_2 appSessionProvider,
-      a_2 profileRepositoryProvider,
-      a_2 rpcClientProvider) {
+      Provider walletManagerProvider,
+      Provider instructionBuilderProvider,
+      Provider transactionFactoryProvider,
+      Provider computeBudgetPolicyProvider,
+      Provider blockhashCacheProvider,
+      Provider appSessionProvider,
+      Provider profileRepositoryProvider,
+      Provider rpcClientProvider) {
     return new TransactionOrchestrator_Factory(walletManagerProvider, instructionBuilderProvider, transactionFactoryProvider, computeBudgetPolicyProvider, blockhashCacheProvider, appSessionProvider, profileRepositoryProvider, rpcClientProvider);
   }
 

@@ -1,21 +1,21 @@
 package com.dortania.app.data.transaction;
 
-import H2.a_2;
+import dagger.internal.Provider;
 
-import b2.d_2;
+import dagger.internal.Factory;
 
-import h3.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class TransactionRunner_Factory implements d_2 {
-  private final a_2 applicationScopeProvider;
+public final class TransactionRunner_Factory implements Factory {
+  private final Provider applicationScopeProvider;
 
-  private final a_2 orchestratorProvider;
+  private final Provider orchestratorProvider;
 
-  private final a_2 globalTransactionUiProvider;
+  private final Provider globalTransactionUiProvider;
 
-  public TransactionRunner_Factory(a_2 applicationScopeProvider,
-      a_2 orchestratorProvider,
-      a_2 globalTransactionUiProvider) {
+  public TransactionRunner_Factory(Provider applicationScopeProvider,
+      Provider orchestratorProvider,
+      Provider globalTransactionUiProvider) {
     this.applicationScopeProvider = applicationScopeProvider;
     this.orchestratorProvider = orchestratorProvider;
     this.globalTransactionUiProvider = globalTransactionUiProvider;
@@ -23,17 +23,17 @@ public final class TransactionRunner_Factory implements d_2 {
 
   @Override
   public TransactionRunner get() {
-    return newInstance((y_2) applicationScopeProvider.get(), (TransactionOrchestrator) orchestratorProvider.get(), (GlobalTransactionUi) globalTransactionUiProvider.get());
+    return newInstance((CoroutineScope) applicationScopeProvider.get(), (TransactionOrchestrator) orchestratorProvider.get(), (GlobalTransactionUi) globalTransactionUiProvider.get());
   }
 
   public static TransactionRunner_Factory create(
-      a_2 applicationScopeProvider,
-      a_2 orchestratorProvider,
-      a_2 globalTransactionUiProvider) {
+      Provider applicationScopeProvider,
+      Provider orchestratorProvider,
+      Provider globalTransactionUiProvider) {
     return new TransactionRunner_Factory(applicationScopeProvider, orchestratorProvider, globalTransactionUiProvider);
   }
 
-  public static TransactionRunner newInstance(y_2 applicationScope,
+  public static TransactionRunner newInstance(CoroutineScope applicationScope,
       TransactionOrchestrator orchestrator, GlobalTransactionUi globalTransactionUi) {
     return new TransactionRunner(applicationScope, orchestrator, globalTransactionUi);
   }
