@@ -86,6 +86,8 @@ class TransactionOrchestrator(
                 continue
             }
             sent.getOrThrow()
+            // A blockhash serves one transaction: the same action on it again would be the same transaction.
+            blockhashCache.invalidate()
             keepPending(PendingTransaction(signature, action, System.currentTimeMillis()))
             onStatus(TransactionStatus.Confirming)
             confirm(signature)
