@@ -4,32 +4,32 @@
  */
 package com.dortania.app;
 
-import managers.ComponentHolder;
-import managers.ComponentFactory;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import modules.AppContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import generated.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Application;
 
-public abstract class Hilt_OpenCookieApp extends Application implements ComponentOwner {
+public abstract class Hilt_OpenCookieApp extends Application implements GeneratedComponentManagerHolder {
     /**
      * Guards against a second injection if hiltInternalInject is called again.
      */
     private boolean injected = false;
 
-    private final ComponentHolder componentManager = new ComponentHolder(new ComponentFactory() {
+    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
             // Builds the singleton component with a context module that wraps this application.
             return DaggerOpenCookieApp_HiltComponents_SingletonC.builder()
-                    .applicationContextModule(new AppContextModule(Hilt_OpenCookieApp.this)).build();
+                    .applicationContextModule(new ApplicationContextModule(Hilt_OpenCookieApp.this)).build();
         }
     });
 
     @Override  // generated.ComponentOwner
-    public final ComponentHolder componentManager() {
+    public final ApplicationComponentManager componentManager() {
         return this.componentManager;
     }
 

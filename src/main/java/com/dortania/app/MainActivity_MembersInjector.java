@@ -5,16 +5,16 @@
  */
 package com.dortania.app;
 
-import injection.MemberInjector;
+import dagger.MembersInjector;
 
 import com.dortania.app.data.AppReadiness;
 import com.dortania.app.data.session.AppSession;
 import com.dortania.app.data.wallet.ActivityResultSenderRegistry;
 import com.dortania.app.data.wallet.WalletInteractionTracker;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
-public final class MainActivity_MembersInjector implements MemberInjector<MainActivity> {
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
     /**
      * The providers are stored rather than their values, so nothing is resolved until
      * injectMembers runs.
@@ -40,7 +40,7 @@ public final class MainActivity_MembersInjector implements MemberInjector<MainAc
     /**
      * Static factory equivalent to the constructor, returning the raw MemberInjector type.
      */
-    public static MemberInjector create(Provider<AppSession> appSession,
+    public static MembersInjector create(Provider<AppSession> appSession,
             Provider<AppReadiness> appReadiness,
             Provider<ActivityResultSenderRegistry> activityResultSenderRegistry,
             Provider<WalletInteractionTracker> walletInteractionTracker) {

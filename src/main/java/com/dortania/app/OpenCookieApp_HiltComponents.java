@@ -8,36 +8,36 @@
  */
 package com.dortania.app;
 
-import components.ActivityComponent;
-import components.ActivityRetainedComponent;
-import components.FragmentComponent;
-import components.ServiceComponent;
-import components.ViewComponent;
-import components.ViewModelComponent;
-import components.ViewWithFragmentComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
-import viewmodels.ActivityEntryPoint;
-import viewmodels.InternalFactoryFactory;
-import viewmodels.ViewModelKeys;
-import viewmodels.ViewModelMaps;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
 
-import managers.ActivityRetainedEntryPoint;
-import managers.RetainedEntryPoint;
-import managers.SingletonEntryPoint;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import lifecycles.ActivityRetainedLifecycle;
-import lifecycles.ViewModelLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ServiceComponentBuilder;
-import builders.ViewComponentBuilder;
-import builders.ViewModelComponentBuilder;
-import builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 import android.app.Activity;
 import android.app.Service;
@@ -60,7 +60,7 @@ public final class OpenCookieApp_HiltComponents {
      * Component tied to an activity's retained lifetime. It hands out activity component builders
      * and exposes its own lifecycle.
      */
-    public static abstract class ActivityRetainedC implements ActivityRetainedComponent, ActivityRetainedEntryPoint, RetainedEntryPoint, GeneratedComponent {
+    public static abstract class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
         @Override
         public abstract ActivityComponentBuilder activityComponentBuilder();
 
@@ -83,7 +83,7 @@ public final class OpenCookieApp_HiltComponents {
      * View-model component exposing two maps, one from getHiltViewModelMap and one from
      * getHiltViewModelAssistedMap.
      */
-    public static abstract class ViewModelC implements ViewModelComponent, ViewModelMaps, GeneratedComponent {
+    public static abstract class ViewModelC implements ViewModelComponent, ViewModelFactoriesEntryPoint, GeneratedComponent {
         @Override
         public abstract Map getHiltViewModelAssistedMap();
 
@@ -111,7 +111,7 @@ public final class OpenCookieApp_HiltComponents {
      * MainActivity. It also provides view-model keys, a view-model component builder and a factory
      * for internal use.
      */
-    public static abstract class ActivityC implements MainActivity_GeneratedInjector, ActivityComponent, ActivityEntryPoint, ViewModelKeys, GeneratedComponent {
+    public static abstract class ActivityC implements MainActivity_GeneratedInjector, ActivityComponent, ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
         public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
         @Override
@@ -192,7 +192,7 @@ public final class OpenCookieApp_HiltComponents {
      * Root component. Because it implements OpenCookieApp_GeneratedInjector, the application can
      * cast it and inject itself.
      */
-    public static abstract class SingletonC implements OpenCookieApp_GeneratedInjector, SingletonEntryPoint, GeneratedComponent {
+    public static abstract class SingletonC implements OpenCookieApp_GeneratedInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
         public abstract Set<Object> getDisableFragmentGetContextFix();
 
         @Override

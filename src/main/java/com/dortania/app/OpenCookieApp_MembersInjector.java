@@ -5,7 +5,7 @@
  */
 package com.dortania.app;
 
-import injection.MemberInjector;
+import dagger.MembersInjector;
 
 import com.dortania.app.data.AppReadiness;
 import com.dortania.app.data.DataRefreshCoordinator;
@@ -17,9 +17,9 @@ import com.dortania.app.data.transaction.BlockhashCache;
 import com.dortania.app.data.transaction.TransactionOrchestrator;
 import com.dortania.app.data.wallet.WalletConnectionManager;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
-public final class OpenCookieApp_MembersInjector implements MemberInjector<OpenCookieApp> {
+public final class OpenCookieApp_MembersInjector implements MembersInjector<OpenCookieApp> {
     /**
      * Providers are held rather than values, so each dependency is resolved only when
      * injectMembers is called.
@@ -70,7 +70,7 @@ public final class OpenCookieApp_MembersInjector implements MemberInjector<OpenC
      * Same arguments in the same order as the constructor. Every provider type is different, so an
      * argument in the wrong position fails to compile.
      */
-    public static MemberInjector create(Provider<AppSession> appSession,
+    public static MembersInjector create(Provider<AppSession> appSession,
             Provider<ClusterManager> clusterManager,
             Provider<WalletConnectionManager> walletConnectionManager,
             Provider<DataRefreshCoordinator> dataRefreshCoordinator,
