@@ -1,0 +1,113 @@
+package com.dortania.app
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.dortania.app.data.rpc.RpcEndpointPool
+import com.dortania.app.util.PublicKey
+import java.io.File
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import solananode.SolanaNode
+import standinwallet.StandInWallet
+
+/**
+ * The start command (README): the app as a person uses it. Robolectric creates OpenCookieApp and MainActivity,
+ * the node stand-in runs on loopback with the stand-in wallet funded, and the actions file named by
+ * -Dactions is played: `tap <text or description>`, `back`, `wait`. After each action the screen's text is
+ * printed and a PNG of the screen written to -Dshots (default target/start).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    companion object {
+        private lateinit var node: SolanaNode
+
+        /** Before the app starts: its endpoint setting names the node. */
+        @JvmStatic
+        @BeforeClass
+        fun startNode() {
+            node = SolanaNode().start()
+            node.fund(PublicKey(StandInWallet.publicKey).toBase58(), 5_000_000_000)
+            System.setProperty(RpcEndpointPool.OVERRIDE_PROPERTY, node.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopNode() = node.close()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun start() {
+        val actions = File(System.getProperty("actions") ?: error("name the actions file with -Dactions=<file>")).readLines()
+        val shots = File(System.getProperty("shots") ?: "target/start").apply { mkdirs() }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                show(scenario, 0, "start", shots)
+                actions.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEachIndexed { i, action ->
+                    when {
+                        action.startsWith("tap ") -> {
+                            val target = action.removePrefix("tap ").trim()
+                            compose.onNode(hasText(target) or hasContentDescription(target)).performClick()
+                        }
+                        action == "back" -> scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+                        action == "wait" -> Unit
+                        else -> error("unknown action: $action")
+                    }
+                    show(scenario, i + 1, action, shots)
+                }
+        }
+    }
+
+    /** Lets time pass until the screen stays the same a moment, then prints its text and writes its PNG. */
+    private fun show(scenario: ActivityScenario<MainActivity>, step: Int, action: String, shots: File) {
+        var text = screenText()
+        var still = 0
+        val until = System.currentTimeMillis() + 30_000
+        while (still < 10 && System.currentTimeMillis() < until) {
+            Thread.sleep(200)
+            // Time passes on Compose's clock too (its effects' delays).
+            compose.mainClock.advanceTimeBy(200)
+            compose.waitForIdle()
+            val now = screenText()
+            still = if (now == text) still + 1 else 0
+            text = now
+        }
+        val png = File(shots, "step-%02d.png".format(step))
+        runCatching {
+            scenario.onActivity { activity ->
+                val view = activity.window.decorView
+                val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                view.draw(Canvas(bitmap))
+                png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+        }.onFailure { println("(no screen: ${it.message})") }
+        println("== $step: $action -> $png")
+        text.forEach { println("  $it") }
+    }
+
+    private fun screenText(): List<String> = runCatching {
+        buildList { collect(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode(), this) }
+    }.getOrElse { emptyList() }
+
+    private fun collect(node: SemanticsNode, out: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+        node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += "[$it]" }
+        node.children.forEach { collect(it, out) }
+    }
+}
