@@ -40,7 +40,6 @@ class ConnectWalletViewModel(
     val walletAddress: StateFlow<String?> = appSession.walletAddress
 
     fun connect() {
-        if (_uiState.value == ConnectWalletUiState.Connecting || _uiState.value == ConnectWalletUiState.Syncing) return
         _uiState.value = ConnectWalletUiState.Connecting
         viewModelScope.launch {
             appReadiness.awaitReady()
