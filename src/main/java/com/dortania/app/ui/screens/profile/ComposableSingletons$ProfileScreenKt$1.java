@@ -1,19 +1,19 @@
 package com.dortania.app.ui.screens.profile;
 
 import material.TextComposable;
-import material.Typography;
+import androidx.compose.material3.Typography;
 import material.TypographyLocal;
 
 import core.UnitValue;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.dortania.app.R;
 
 import resources.StringResources;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 final class ComposableSingletons$ProfileScreenKt$1 implements Function2 {
    public static final ComposableSingletons$ProfileScreenKt$1 INSTANCE = new ComposableSingletons$ProfileScreenKt$1();
@@ -29,7 +29,7 @@ final class ComposableSingletons$ProfileScreenKt$1 implements Function2 {
 
    public final void invoke(Composer $composer, int $changed) {
       if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
-         TextComposable.text(StringResources.stringResource($composer, R.string.profile_title), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)((ComposerImpl)$composer).consume(TypographyLocal.localTypography)).titleLarge, $composer, 0, 0, 65534);
+         TextComposable.text(StringResources.stringResource($composer, R.string.profile_title), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)((ComposerImpl)$composer).consume(TypographyLocal.localTypography)).getTitleLarge(), $composer, 0, 0, 65534);
       } else {
          ((ComposerImpl)$composer).skipToGroupEnd();
       }

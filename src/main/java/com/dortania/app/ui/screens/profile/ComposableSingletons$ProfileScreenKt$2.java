@@ -4,27 +4,27 @@ import material.IconKt;
 
 import core.UnitValue;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import icons.ProfileIcons;
 
 import graphics.ColorLib;
 import graphics.SolidColor;
 
-import vector.ClosePath;
-import vector.HorizontalLineTo;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode.Close;
+import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
-import vector.LineTo;
-import vector.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.LineTo;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
 import vector.PathFillType;
-import vector.RelativeLineTo;
-import vector.RelativeVerticalLineTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo;
 
 import java.util.ArrayList;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 final class ComposableSingletons$ProfileScreenKt$2 implements Function2 {
    public static final ComposableSingletons$ProfileScreenKt$2 INSTANCE = new ComposableSingletons$ProfileScreenKt$2();
@@ -48,16 +48,16 @@ final class ComposableSingletons$ProfileScreenKt$2 implements Function2 {
             SolidColor fill = new SolidColor(ColorLib.BLACK);
             ArrayList list = new ArrayList<>(32);
             list.add(new MoveTo(20.0F, 11.0F));
-            list.add(new HorizontalLineTo(7.83F));
+            list.add(new HorizontalTo(7.83F));
             list.add(new RelativeLineTo(5.59F, -5.59F));
             list.add(new LineTo(12.0F, 4.0F));
             list.add(new RelativeLineTo(-8.0F, 8.0F));
             list.add(new RelativeLineTo(8.0F, 8.0F));
             list.add(new RelativeLineTo(1.41F, -1.41F));
             list.add(new LineTo(7.83F, 13.0F));
-            list.add(new HorizontalLineTo(20.0F));
-            list.add(new RelativeVerticalLineTo(-2.0F));
-            list.add(ClosePath.INSTANCE);
+            list.add(new HorizontalTo(20.0F));
+            list.add(new RelativeVerticalTo(-2.0F));
+            list.add(Close.INSTANCE);
             ImageVectorBuilder.addPath(builder, list, fill);
             arrowBack = builder.build();
             ProfileIcons.arrowBack = arrowBack;

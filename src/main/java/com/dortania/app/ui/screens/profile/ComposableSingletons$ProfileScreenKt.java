@@ -1,13 +1,13 @@
 package com.dortania.app.ui.screens.profile;
 
-import composable.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$ProfileScreenKt {
    public static final ComposableSingletons$ProfileScreenKt INSTANCE = new ComposableSingletons$ProfileScreenKt();
-   private static Function2 lambda_1 = new ComposableLambdaImpl(212364295, ComposableSingletons$ProfileScreenKt$1.INSTANCE, false);
-   private static Function2 lambda_2 = new ComposableLambdaImpl(-45887322, ComposableSingletons$ProfileScreenKt$2.INSTANCE, false);
+   private static Function2 lambda_1 = new ComposableLambdaImpl(212364295, false, ComposableSingletons$ProfileScreenKt$1.INSTANCE);
+   private static Function2 lambda_2 = new ComposableLambdaImpl(-45887322, false, ComposableSingletons$ProfileScreenKt$2.INSTANCE);
 
    public final Function2 getLambda_1$OpenCookie_release() {
       return lambda_1;

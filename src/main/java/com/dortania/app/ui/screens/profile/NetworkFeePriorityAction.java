@@ -1,7 +1,7 @@
 package com.dortania.app.ui.screens.profile;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Runs one of the network fee selector callbacks, chosen by kind.
 public final class NetworkFeePriorityAction implements Function0 {

@@ -1,9 +1,9 @@
 package com.dortania.app.ui.screens.profile;
 
-import runtime.SnapshotState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.dortania.app.domain.model.AppLanguage;
 
@@ -25,7 +25,7 @@ public final class ProfileDialogSupplier implements Function0 {
       case 0:
         return ProfileScreenKt$LanguagePickerDialog$1$1.selectLanguage((Function1) first, (AppLanguage) second);
       default:
-        return ProfileScreenKt$ProfileScreen$2$2$1.onCloseOrRetry((ProfileViewModel) first, (SnapshotState) second);
+        return ProfileScreenKt$ProfileScreen$2$2$1.onCloseOrRetry((ProfileViewModel) first, (MutableState) second);
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.dortania.app.ui.screens.profile;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Runs one of the profile screen's view-model callbacks, chosen by kind.
 public final class ProfileScreenAction implements Function0 {

@@ -1,15 +1,15 @@
 package com.dortania.app.ui.screens.profile;
 
-import runtime.BooleanState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Runs one of the profile screen's state callbacks, chosen by kind.
 public final class ProfileSectionAction implements Function0 {
   public final int kind;
-  public final BooleanState state;
+  public final MutableState state;
 
-  public ProfileSectionAction(BooleanState state, int kind) {
+  public ProfileSectionAction(MutableState state, int kind) {
     this.kind = kind;
     this.state = state;
   }

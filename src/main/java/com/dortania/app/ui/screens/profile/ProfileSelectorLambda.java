@@ -1,12 +1,12 @@
 package com.dortania.app.ui.screens.profile;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import core.Function;
+import kotlin.Function;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.dortania.app.domain.model.AppLanguage;
 import com.dortania.app.domain.model.NetworkFeePriority;

@@ -1,8 +1,8 @@
 package com.dortania.app.ui.screens.profile;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.dortania.app.data.DataRefreshCoordinator;
 import com.dortania.app.data.local.AppLocaleManager;

@@ -1,6 +1,6 @@
 package com.dortania.app.ui.screens.profile;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 public final class ProfileViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
