@@ -1,5 +1,6 @@
 package com.dortania.app.data.transaction
 
+import com.dortania.app.data.program.ProgramConfig
 import com.dortania.app.domain.model.AppError
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -16,6 +17,9 @@ class TransactionRunner(
     private val globalTransactionUi: GlobalTransactionUi,
 ) {
     private val running = AtomicBoolean(false)
+
+    /** The program's config (the price a screen shows). */
+    suspend fun loadConfig(): Result<ProgramConfig> = orchestrator.loadConfig()
 
     fun run(action: Action, onSuccess: (TransactionOutcome) -> Unit = {}): Job? {
         if (!running.compareAndSet(false, true)) {

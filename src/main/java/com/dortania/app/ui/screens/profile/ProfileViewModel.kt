@@ -6,6 +6,9 @@ import com.dortania.app.R
 import com.dortania.app.data.local.AppLocaleManager
 import com.dortania.app.data.local.PreferencesStore
 import com.dortania.app.data.session.AppSession
+import com.dortania.app.data.transaction.Action
+import com.dortania.app.data.transaction.GlobalTransactionUi
+import com.dortania.app.data.transaction.TransactionRunner
 import com.dortania.app.data.wallet.ActivityResultSenderRegistry
 import com.dortania.app.data.wallet.WalletConnectionManager
 import com.dortania.app.domain.model.AppLanguage
@@ -44,20 +47,23 @@ sealed interface ProfileEvent {
 
 class ProfileViewModel(
     private val appSession: AppSession,
+    private val globalTransactionUi: GlobalTransactionUi,
     private val walletManager: WalletConnectionManager,
     private val activityResultSenderRegistry: ActivityResultSenderRegistry,
     private val preferencesStore: PreferencesStore,
     private val appLocaleManager: AppLocaleManager,
+    private val transactionRunner: TransactionRunner,
 ) : ViewModel() {
 
     private val dialog = MutableStateFlow<ProfileDialog?>(null)
+    private val price = MutableStateFlow<Long?>(null)
 
     private val _events = MutableSharedFlow<ProfileEvent>(extraBufferCapacity = 4)
     val events: SharedFlow<ProfileEvent> = _events
 
     val uiState: StateFlow<ProfileUiState> = combine(
         appSession.walletAddress, appSession.profilePresence, appSession.chainSyncState,
-        appLocaleManager.language, preferencesStore.networkFeePriorityFlow, dialog,
+        appLocaleManager.language, preferencesStore.networkFeePriorityFlow, dialog, price,
     ) { values ->
         ProfileUiState(
             walletAddress = values[0] as String?,
@@ -66,8 +72,13 @@ class ProfileViewModel(
             language = values[3] as AppLanguage,
             feePriority = values[4] as NetworkFeePriority,
             dialog = values[5] as ProfileDialog?,
+            priceLamports = values[6] as Long?,
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, ProfileUiState())
+
+    init {
+        refresh()
+    }
 
     fun copyAddress() {
         val address = uiState.value.walletAddress ?: return
@@ -100,7 +111,8 @@ class ProfileViewModel(
                 retryCheck()
                 false
             }
-            state.syncState != ChainSyncState.Ready || state.presence != ProfilePresence.Exists -> {
+            state.syncState != ChainSyncState.Ready || state.presence != ProfilePresence.Exists ||
+                globalTransactionUi.state.value.status != null -> {
                 _events.tryEmit(ProfileEvent.Message(R.string.profile_close_wait_sync))
                 false
             }
@@ -109,12 +121,14 @@ class ProfileViewModel(
     }
 
     fun refresh() {
+        viewModelScope.launch { transactionRunner.loadConfig().onSuccess { price.value = it.priceLamports } }
     }
 
     fun retryCheck() {
     }
 
     fun closeProfile() {
+        transactionRunner.run(Action.CloseUser.INSTANCE) { dialog.value = ProfileDialog.CloseSuccess }
     }
 
     fun disconnect() {
