@@ -16,6 +16,10 @@ class DataRefreshCoordinator(
 ) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    /** The profile's stats and the wallet's balance as last read; null until read. */
+    val profile get() = profileRepository.profile
+    val balance get() = profileRepository.balance
+
     /** Reads profile and balance once the app is ready; the session's chain sync state follows. */
     suspend fun refresh() {
         appReadiness.awaitReady()

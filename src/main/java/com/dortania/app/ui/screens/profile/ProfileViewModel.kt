@@ -3,6 +3,7 @@ package com.dortania.app.ui.screens.profile
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dortania.app.R
+import com.dortania.app.data.DataRefreshCoordinator
 import com.dortania.app.data.local.AppLocaleManager
 import com.dortania.app.data.local.PreferencesStore
 import com.dortania.app.data.session.AppSession
@@ -53,6 +54,7 @@ class ProfileViewModel(
     private val preferencesStore: PreferencesStore,
     private val appLocaleManager: AppLocaleManager,
     private val transactionRunner: TransactionRunner,
+    private val dataRefreshCoordinator: DataRefreshCoordinator,
 ) : ViewModel() {
 
     private val dialog = MutableStateFlow<ProfileDialog?>(null)
@@ -64,6 +66,7 @@ class ProfileViewModel(
     val uiState: StateFlow<ProfileUiState> = combine(
         appSession.walletAddress, appSession.profilePresence, appSession.chainSyncState,
         appLocaleManager.language, preferencesStore.networkFeePriorityFlow, dialog, price,
+        dataRefreshCoordinator.balance, dataRefreshCoordinator.profile,
     ) { values ->
         ProfileUiState(
             walletAddress = values[0] as String?,
@@ -73,6 +76,8 @@ class ProfileViewModel(
             feePriority = values[4] as NetworkFeePriority,
             dialog = values[5] as ProfileDialog?,
             priceLamports = values[6] as Long?,
+            balanceLamports = values[7] as Long?,
+            profile = values[8] as UserProfile?,
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, ProfileUiState())
 
@@ -121,10 +126,12 @@ class ProfileViewModel(
     }
 
     fun refresh() {
+        dataRefreshCoordinator.requestRefresh()
         viewModelScope.launch { transactionRunner.loadConfig().onSuccess { price.value = it.priceLamports } }
     }
 
     fun retryCheck() {
+        dataRefreshCoordinator.requestRefresh()
     }
 
     fun closeProfile() {
