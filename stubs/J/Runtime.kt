@@ -55,7 +55,7 @@ abstract class q_2 : m_2 {
 }
 
 object l_2 {
-    val a: Any = Any()
+    val a: Any = androidx.compose.runtime.Composer.Empty
 }
 
 object d_2 {

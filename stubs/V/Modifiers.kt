@@ -26,3 +26,7 @@ object m_2 {
 interface d_2 {
     fun a(size: Long, space: Long, direction: N0.j): Long
 }
+
+object a_2 {
+    val h: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
+}

@@ -1,6 +1,6 @@
 package app.http.plugins
 
-import app.coroutines.DispatcherElement
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherElement
 import app.http.features.AcceptCharsetHandler
 import app.http.features.CharsetComparator
 import app.http.features.CharsetConfig
@@ -22,10 +22,10 @@ import app.http.plugin.PluginHooks
 import app.http.request.RequestPhases
 import app.http.send.SendPhases
 import app.http.setup.SetupHandler
-import app.inject.ModuleDefinition
-import app.serialization.DescriptorBuilder
-import app.serialization.json.JsonSettings
-import app.serialization.json.JsonValue
+import kotlinx.serialization.modules.SerializersModuleBuilder as ModuleDefinition
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
+import kotlinx.serialization.json.JsonBuilder as JsonSettings
+import kotlinx.serialization.json.JsonElement as JsonValue
 import com.dortania.app.data.local.PendingTransactionCodec
 import com.dortania.app.di.AppModule
 import com.dortania.app.ui.components.enterOffset

@@ -1,14 +1,14 @@
 package com.dortania.app.data;
 
-import H2.Provider;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-import b2.Factory;
+import dagger.internal.Factory;
 
 import com.dortania.app.data.local.AppLocaleManager;
 
-import z3.Json;
+import kotlinx.serialization.json.Json;
 
 public final class CookieRepository_Factory implements Factory {
     private final Provider contextProvider;

@@ -1,18 +1,42 @@
 package com.dortania.app.ui.components
 
+import J.G
+import J.L
+import J.Q
 import J.V0_2
+import J.a0
+import J.c
+import J.f
+import J.h
+import J.k
 import J.l_2
-import J.m_2
-import J.q_2
-import androidx.compose.foundation.layout.FillElement
+import J.p
+import J.x
+import N0.I
+import N0.e
+import androidx.compose.runtime.Composer as m_2
+import androidx.compose.runtime.Composer as q_2
+import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.ui.unit.times
 import c0.C_2
 import c0.O_2
+import c0.a
+import c0.b
+import c0.c
+import c0.d
+import c0.g
+import c0.h
+import c0.s
+import c0.t
 import com.dortania.app.R
 import d1.r0
+import s.c
 import s.c_2
 import v0.b0_2
+import w.a
+import w.b
 import w.t_2
-import w.u_2
+import androidx.compose.foundation.layout.BoxWithConstraintsScope as u_2
 
 /** Content of the stage's BoxWithConstraints: glow, paper, cookie, crumbs and separated halves. */
 internal class FortuneCookieStageFortuneCookieStageClosure3(
@@ -23,7 +47,7 @@ internal class FortuneCookieStageFortuneCookieStageClosure3(
     private val revealedOpenProgress: V0_2<Float>,
     private val paperInScene: Boolean,
     private val paperShouldBeInFront: Boolean,
-    private val paper: (V.l_2, m_2, Int) -> Unit,
+    private val paper: (androidx.compose.ui.Modifier, m_2, Int) -> Unit,
     private val paperOffsetY: Float,
     private val paperDrift: V0_2<Float>,
     private val calmMotion: Float,
