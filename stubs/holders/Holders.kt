@@ -2,3 +2,5 @@
 package holders
 
 interface ComposeHolder
+
+class ValueHolder

@@ -8,7 +8,7 @@ import core.UnitValue;
 
 import com.dortania.app.ui.screens.cookie.CookieScreenKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import holders.ValueHolder;
 

@@ -1,16 +1,16 @@
 package com.dortania.app.ui.screens.cookie;
 
-import material.ColorPalette;
+import androidx.compose.material3.ColorScheme;
 import material.ColorPaletteLocal;
 import material.IconKt;
 
 import lang.UnitValue;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.ProvidableLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import functions.SuspendFunction2;
 
@@ -25,7 +25,7 @@ import platform.Owner;
 
 import vector.ArcTo;
 import vector.CurveTo;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.MoveTo;
 import vector.PathFillType;
@@ -33,7 +33,7 @@ import vector.PathNode;
 import vector.QuadTo;
 import vector.ReflectiveCurveTo;
 
-import androidx.compose.foundation.layout.SizeKt;
+import layout.SizeKt;
 
 import java.util.ArrayList;
 
@@ -85,8 +85,8 @@ final class ComposableSingletons$CookieScreenKt$1 implements SuspendFunction2 {
             AccountCircleCache.accountCircle = imageVector;
         }
         String stringResource = Owner.stringResource(composer, R.string.profile_title);
-        ProvidableLocal provider = ColorPaletteLocal.LocalColorPalette;
+        ProvidableCompositionLocal provider = ColorPaletteLocal.LocalColorPalette;
         ComposerImpl composer2 = (ComposerImpl) composer;
-        IconKt.Icon(imageVector, stringResource, SizeKt.size(ModifierCompanion.INSTANCE, 28), ColorLib.copy(0.55f, ((ColorPalette) composer2.consume(provider)).onSurface), (Composer) composer, 384, 0);
+        IconKt.Icon(imageVector, stringResource, SizeKt.size(Modifier.Companion, 28), ColorLib.copy(0.55f, ColorLib.onSurface((ColorScheme) composer2.consume(provider))), (Composer) composer, 384, 0);
     }
 }

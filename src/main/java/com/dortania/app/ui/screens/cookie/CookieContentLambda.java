@@ -1,6 +1,6 @@
 package com.dortania.app.ui.screens.cookie;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import functions.SuspendFunction2;
 

@@ -1,20 +1,20 @@
 package com.dortania.app.ui.screens.cookie;
 
-import runtime.BooleanState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class CookieScreenBranch implements Function0 {
     // Selects which screen callback invoke() forwards to.
     public final int variant;
-    public final BooleanState stateFirst;
+    public final MutableState stateFirst;
     public final CookieViewModel viewModel;
-    public final BooleanState stateSecond;
-    public final BooleanState stateThird;
-    public final BooleanState stateFourth;
+    public final MutableState stateSecond;
+    public final MutableState stateThird;
+    public final MutableState stateFourth;
     public final Object callbackOrState;
 
-    public CookieScreenBranch(BooleanState stateFirst, CookieViewModel viewModel, BooleanState stateSecond, BooleanState stateThird, BooleanState stateFourth, BooleanState extraState) {
+    public CookieScreenBranch(MutableState stateFirst, CookieViewModel viewModel, MutableState stateSecond, MutableState stateThird, MutableState stateFourth, MutableState extraState) {
         this.variant = 2;
         this.stateFirst = stateFirst;
         this.viewModel = viewModel;
@@ -24,7 +24,7 @@ public final class CookieScreenBranch implements Function0 {
         this.callbackOrState = extraState;
     }
 
-    public CookieScreenBranch(Function0 callback, CookieViewModel viewModel, BooleanState stateFirst, BooleanState stateSecond, BooleanState stateThird, BooleanState stateFourth) {
+    public CookieScreenBranch(Function0 callback, CookieViewModel viewModel, MutableState stateFirst, MutableState stateSecond, MutableState stateThird, MutableState stateFourth) {
         this.variant = 0;
         this.callbackOrState = callback;
         this.viewModel = viewModel;
@@ -34,7 +34,7 @@ public final class CookieScreenBranch implements Function0 {
         this.stateFourth = stateFourth;
     }
 
-    public CookieScreenBranch(CookieViewModel viewModel, Function0 callback, BooleanState stateFirst, BooleanState stateSecond, BooleanState stateThird, BooleanState stateFourth) {
+    public CookieScreenBranch(CookieViewModel viewModel, Function0 callback, MutableState stateFirst, MutableState stateSecond, MutableState stateThird, MutableState stateFourth) {
         this.variant = 1;
         this.viewModel = viewModel;
         this.callbackOrState = callback;
@@ -52,7 +52,7 @@ public final class CookieScreenBranch implements Function0 {
             case 1:
                 return CookieScreenKt.screenWithCallback((Function0) this.callbackOrState, this.viewModel, this.stateFirst, this.stateSecond, this.stateThird, this.stateFourth);
             default:
-                return CookieScreenKt.screenWithState(this.stateFirst, this.viewModel, this.stateSecond, this.stateThird, this.stateFourth, (BooleanState) this.callbackOrState);
+                return CookieScreenKt.screenWithState(this.stateFirst, this.viewModel, this.stateSecond, this.stateThird, this.stateFourth, (MutableState) this.callbackOrState);
         }
     }
 }
