@@ -33,7 +33,7 @@ fun FortuneCookieStage(
     modifier: Modifier = Modifier,
     onTap: (() -> Unit)? = null,
     onBreakFinished: () -> Unit = {},
-    paper: @Composable (Modifier) -> Unit,
+    paper: @Composable (Modifier) -> Unit = `ComposableSingletons$FortuneCookieStageKt`.lambda_1,
 ) {
     val loop = rememberInfiniteTransition(label = "stage")
     @Composable
