@@ -8,6 +8,7 @@ import com.dortania.app.data.rpc.SolanaRpcClient
 import com.dortania.app.data.session.AppSession
 import com.dortania.app.data.wallet.WalletConnectionManager
 import com.dortania.app.domain.model.AppError
+import com.dortania.app.domain.model.UserProfile
 import com.dortania.app.domain.repository.ProfileRepository
 import com.dortania.app.util.PublicKey
 import kotlinx.coroutines.CancellationException
@@ -38,6 +39,9 @@ class TransactionOrchestrator(
 
     /** The program's config (price, daily limit) once read. */
     val config: StateFlow<ProgramConfig?> = _config.asStateFlow()
+
+    /** The profile's stats, as last read after a transaction or a refresh. */
+    val profile: StateFlow<UserProfile?> get() = profileRepository.profile
 
     fun resolve(action: Action): ResolvedAction = when (action) {
         is Action.InitializeUser -> ResolvedAction.InitializeUser.INSTANCE

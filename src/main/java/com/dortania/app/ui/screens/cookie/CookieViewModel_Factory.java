@@ -1,8 +1,8 @@
 package com.dortania.app.ui.screens.cookie;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.dortania.app.data.AppReadiness;
 import com.dortania.app.data.CookieRepository;

@@ -1,6 +1,6 @@
 package com.dortania.app.ui.screens.cookie;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 public final class CookieViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     @Override
