@@ -13,7 +13,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -87,7 +86,6 @@ fun FortuneCookieStage(
         if (phase == CookiePhase.REVEALED) 1f else ((breakCurve - 0.58f) / 0.18f).coerceIn(0f, 1f)
     val open = easeOutCubic(revealedOpenProgress.value)
 
-    @Suppress("UNCHECKED_CAST")
     val content = FortuneCookieStageFortuneCookieStageClosure3(
         ambientTime = ambientTime,
         phase = phase,
@@ -96,7 +94,7 @@ fun FortuneCookieStage(
         revealedOpenProgress = revealedOpenProgress,
         paperInScene = phase == CookiePhase.REVEALED,
         paperShouldBeInFront = revealedOpenProgress.value > 0.55f,
-        paper = paper as (Modifier, Composer, Int) -> Unit,
+        paper = composed(paper),
         paperOffsetY = -0.08f * open,
         paperDrift = paperDrift,
         calmMotion = if (phase == CookiePhase.REVEALED) open else 0f,
@@ -120,6 +118,10 @@ fun FortuneCookieStage(
         content(this, currentComposer, 0)
     }
 }
+
+/** A composable lambda as the compiled function it is (a composable lambda has every arity, so `as` would reject it). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> composed(lambda: Any): T = lambda as T
 
 /** The screen's vertical slide offsets: what comes in rises from below, what leaves goes up. */
 fun enterOffset(fullHeight: Int): Int = fullHeight / 4

@@ -108,7 +108,8 @@ fun CookieScreen(onOpenProfile: () -> Unit, viewModel: CookieViewModel = hiltVie
             transactionUi.status?.let { Text(stringResource(statusMessage(it)), color = CookieCreamDim) }
             transactionUi.error?.let { error ->
                 Text(stringResource(errorMessage(error)), color = MaterialTheme.colorScheme.error, textAlign = TextAlign.Center)
-                TextButton(onClick = viewModel::dismissError) { Text(stringResource(R.string.dismiss_message)) }
+                val dismiss = stringResource(R.string.dismiss_message)
+                TextButton(onClick = viewModel::dismissError) { Text(dismiss) }
             }
             val breakLabel = stringResource(R.string.break_cookie)
             FortuneCookieStage(
@@ -140,9 +141,10 @@ fun CookieScreen(onOpenProfile: () -> Unit, viewModel: CookieViewModel = hiltVie
                 enter = slideInVertically(initialOffsetY = PluginConfigurator(7) as (Int) -> Int) + fadeIn(),
                 exit = slideOutVertically(targetOffsetY = PluginConfigurator(8) as (Int) -> Int) + fadeOut(),
             ) {
+                val openAnother = stringResource(R.string.open_another)
                 Button(
                     onClick = CookieScreenBranch(viewModel::dismissError, viewModel, breaking, revealed, tapped, creating) as () -> Unit,
-                ) { Text(stringResource(R.string.open_another)) }
+                ) { Text(openAnother) }
             }
             profile?.let {
                 Row(horizontalArrangement = Arrangement.spacedBy(32.dp)) {
@@ -163,17 +165,23 @@ fun CookieScreen(onOpenProfile: () -> Unit, viewModel: CookieViewModel = hiltVie
     }
 
     if (presence == ProfilePresence.NotExists && !dialogDismissed.value && !creating.value) {
+        // The dialog's texts are read here, so its slots capture them (the first commit's
+        // ComposableSingletons$CookieScreenKt holds this file's only singleton lambda).
+        val title = stringResource(R.string.profile_create_confirm_title)
+        val message = stringResource(R.string.profile_create_confirm_message)
+        val confirm = stringResource(R.string.profile_create_confirm)
+        val cancel = stringResource(R.string.profile_create_cancel)
         AlertDialog(
             onDismissRequest = { dialogDismissed.value = true },
-            title = { Text(stringResource(R.string.profile_create_confirm_title)) },
-            text = { Text(stringResource(R.string.profile_create_confirm_message)) },
+            title = { Text(title) },
+            text = { Text(message) },
             confirmButton = {
                 TextButton(
                     onClick = CookieScreenBranch(dialogDismissed, viewModel, breaking, revealed, tapped, creating) as () -> Unit,
-                ) { Text(stringResource(R.string.profile_create_confirm)) }
+                ) { Text(confirm) }
             },
             dismissButton = {
-                TextButton(onClick = { dialogDismissed.value = true }) { Text(stringResource(R.string.profile_create_cancel)) }
+                TextButton(onClick = { dialogDismissed.value = true }) { Text(cancel) }
             },
         )
     }
