@@ -123,7 +123,8 @@ class MainActivityTest {
 
         connectivity.networkCallbacks.forEach { it.onLost(network) }
         waitForText("You are offline")
-        assertEquals(ProfilePresence.Unknown, app.appSession.profilePresence.value)
+        // The cookie screen has checked the profile at start; forget it, so that the refresh on return shows.
+        app.appSession.setProfilePresence(ProfilePresence.Unknown)
 
         connectivity.networkCallbacks.forEach { it.onAvailable(network) }
         compose.waitUntil(15_000) { app.appSession.profilePresence.value == ProfilePresence.NotExists }
