@@ -16,6 +16,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.dortania.app.data.AppReadiness;
 import com.dortania.app.data.AppReadiness_Factory;
+import com.dortania.app.data.CookieRepository;
+import com.dortania.app.data.CookieRepository_Factory;
 import com.dortania.app.data.DataRefreshCoordinator;
 import com.dortania.app.data.DataRefreshCoordinator_Factory;
 import com.dortania.app.data.cluster.ClusterManager;
@@ -44,6 +46,8 @@ import com.dortania.app.data.transaction.SolanaTransactionFactory;
 import com.dortania.app.data.transaction.SolanaTransactionFactory_Factory;
 import com.dortania.app.data.transaction.TransactionOrchestrator;
 import com.dortania.app.data.transaction.TransactionOrchestrator_Factory;
+import com.dortania.app.data.transaction.TransactionRunner;
+import com.dortania.app.data.transaction.TransactionRunner_Factory;
 import com.dortania.app.data.wallet.ActivityResultSenderRegistry;
 import com.dortania.app.data.wallet.ActivityResultSenderRegistry_Factory;
 import com.dortania.app.data.wallet.WalletConnectionManager;
@@ -56,11 +60,21 @@ import com.dortania.app.di.AppModule_ProvideHttpClientFactory;
 import com.dortania.app.di.AppModule_ProvideJsonFactory;
 import com.dortania.app.di.WalletModule_ProvideMobileWalletAdapterFactory;
 import com.dortania.app.domain.repository.ProfileRepository;
+import com.dortania.app.ui.screens.cookie.CookieViewModel;
+import com.dortania.app.ui.screens.cookie.CookieViewModel_Factory;
+import com.dortania.app.ui.screens.cookie.CookieViewModel_HiltModules;
+import com.dortania.app.ui.screens.cookie.CookieViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.dortania.app.ui.screens.cookie.CookieViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.dortania.app.ui.screens.onboarding.ConnectWalletViewModel;
 import com.dortania.app.ui.screens.onboarding.ConnectWalletViewModel_Factory;
 import com.dortania.app.ui.screens.onboarding.ConnectWalletViewModel_HiltModules;
 import com.dortania.app.ui.screens.onboarding.ConnectWalletViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.dortania.app.ui.screens.onboarding.ConnectWalletViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.dortania.app.ui.screens.profile.ProfileViewModel;
+import com.dortania.app.ui.screens.profile.ProfileViewModel_Factory;
+import com.dortania.app.ui.screens.profile.ProfileViewModel_HiltModules;
+import com.dortania.app.ui.screens.profile.ProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.dortania.app.ui.screens.profile.ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 import app.http.request.RequestContext;
 
@@ -403,7 +417,7 @@ public final class DaggerOpenCookieApp_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(1).put(ConnectWalletViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ConnectWalletViewModel_HiltModules.KeyModule.provide()).build());
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(3).put(ConnectWalletViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ConnectWalletViewModel_HiltModules.KeyModule.provide()).put(CookieViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CookieViewModel_HiltModules.KeyModule.provide()).put(ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProfileViewModel_HiltModules.KeyModule.provide()).build());
     }
 
     @Override
@@ -444,6 +458,10 @@ public final class DaggerOpenCookieApp_HiltComponents_SingletonC {
 
     private Provider<ConnectWalletViewModel> connectWalletViewModelProvider;
 
+    private Provider<CookieViewModel> cookieViewModelProvider;
+
+    private Provider<ProfileViewModel> profileViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
@@ -456,11 +474,13 @@ public final class DaggerOpenCookieApp_HiltComponents_SingletonC {
     private void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
       this.connectWalletViewModelProvider = ConnectWalletViewModel_Factory.create(singletonCImpl.walletConnectionManagerProvider, singletonCImpl.appSessionProvider, singletonCImpl.clusterManagerProvider, singletonCImpl.dataRefreshCoordinatorProvider, singletonCImpl.appReadinessProvider, singletonCImpl.activityResultSenderRegistryProvider);
+      this.cookieViewModelProvider = CookieViewModel_Factory.create(singletonCImpl.appSessionProvider, singletonCImpl.globalTransactionUiProvider, singletonCImpl.transactionRunnerProvider, singletonCImpl.transactionOrchestratorProvider, singletonCImpl.cookieRepositoryProvider, singletonCImpl.dataRefreshCoordinatorProvider, singletonCImpl.activityResultSenderRegistryProvider, singletonCImpl.appReadinessProvider);
+      this.profileViewModelProvider = ProfileViewModel_Factory.create(singletonCImpl.appSessionProvider, singletonCImpl.globalTransactionUiProvider, singletonCImpl.walletConnectionManagerProvider, singletonCImpl.activityResultSenderRegistryProvider, singletonCImpl.preferencesStoreProvider, singletonCImpl.appLocaleManagerProvider, singletonCImpl.transactionRunnerProvider, singletonCImpl.dataRefreshCoordinatorProvider);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(1).put(ConnectWalletViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) connectWalletViewModelProvider)).build());
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(3).put(ConnectWalletViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) connectWalletViewModelProvider)).put(CookieViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) cookieViewModelProvider)).put(ProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) profileViewModelProvider)).build());
     }
 
     @Override
@@ -560,6 +580,10 @@ public final class DaggerOpenCookieApp_HiltComponents_SingletonC {
 
     private Provider<GlobalTransactionUi> globalTransactionUiProvider;
 
+    private Provider<TransactionRunner> transactionRunnerProvider;
+
+    private Provider<CookieRepository> cookieRepositoryProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -590,6 +614,8 @@ public final class DaggerOpenCookieApp_HiltComponents_SingletonC {
       this.transactionOrchestratorProvider = DoubleCheck.provider(TransactionOrchestrator_Factory.create(walletConnectionManagerProvider, instructionBuilderProvider, solanaTransactionFactoryProvider, computeBudgetPolicyProvider, blockhashCacheProvider, appSessionProvider, ((Provider) profileRepositoryImplProvider), solanaRpcClientProvider));
       this.connectivityObserverProvider = DoubleCheck.provider(ConnectivityObserver_Factory.create(ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleParam), appSessionProvider, dataRefreshCoordinatorProvider));
       this.globalTransactionUiProvider = DoubleCheck.provider(GlobalTransactionUi_Factory.create());
+      this.transactionRunnerProvider = DoubleCheck.provider(TransactionRunner_Factory.create(provideApplicationScopeProvider, transactionOrchestratorProvider, globalTransactionUiProvider));
+      this.cookieRepositoryProvider = DoubleCheck.provider(CookieRepository_Factory.create(ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleParam), provideJsonProvider, appLocaleManagerProvider));
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -30,12 +29,14 @@ import com.dortania.app.data.transaction.GlobalTransactionUi
 import com.dortania.app.data.transaction.TransactionStatus
 import com.dortania.app.data.wallet.ActivityResultSenderRegistry
 import com.dortania.app.data.wallet.WalletInteractionTracker
+import com.dortania.app.ui.LocalizedContent
 import com.dortania.app.ui.components.errorMessage
+import com.dortania.app.ui.screens.cookie.CookieScreen
 import com.dortania.app.ui.screens.onboarding.ConnectWalletScreen
+import com.dortania.app.ui.screens.profile.ProfileScreen
 import com.dortania.app.ui.theme.CookieCream
 import com.dortania.app.ui.theme.CookieError
 import com.dortania.app.ui.theme.CookieNight
-import com.dortania.app.ui.theme.OpenCookieBackground
 import com.dortania.app.ui.theme.OpenCookieTheme
 import com.solana.mobilewalletadapter.clientlib.ActivityResultSender
 import dagger.hilt.EntryPoints
@@ -60,7 +61,8 @@ class MainActivity : Hilt_MainActivity() {
         val globalTransactionUi = EntryPoints.get(application, TransactionUiEntryPoint::class.java).globalTransactionUi()
         lifecycleScope.launch {
             appReadiness.awaitReady()
-            setContent { OpenCookieTheme { AppContent(appSession, globalTransactionUi) } }
+            val appLocaleManager = (application as OpenCookieApp).appLocaleManager
+            setContent { LocalizedContent(appLocaleManager) { OpenCookieTheme { AppContent(appSession, globalTransactionUi) } } }
         }
     }
 
@@ -77,6 +79,7 @@ class MainActivity : Hilt_MainActivity() {
 
 private const val ROUTE_ONBOARDING = "onboarding"
 private const val ROUTE_COOKIE = "cookie"
+private const val ROUTE_PROFILE = "profile"
 
 @Composable
 private fun AppContent(appSession: AppSession, globalTransactionUi: GlobalTransactionUi) {
@@ -108,13 +111,16 @@ private fun AppContent(appSession: AppSession, globalTransactionUi: GlobalTransa
                     navController.navigate(ROUTE_COOKIE) { popUpTo(ROUTE_ONBOARDING) { inclusive = true } }
                 })
             }
-            // Until the cookie screen comes: a plain stand-in destination for the connected state.
             composable(ROUTE_COOKIE) {
-                OpenCookieBackground {
-                    Box(Modifier.align(Alignment.Center)) {
-                        Text(stringResource(R.string.onboarding_wallet_connected), color = CookieCream)
-                    }
-                }
+                CookieScreen(onOpenProfile = { navController.navigate(ROUTE_PROFILE) })
+            }
+            composable(ROUTE_PROFILE) {
+                ProfileScreen(
+                    onBack = { navController.popBackStack() },
+                    onDisconnected = {
+                        navController.navigate(ROUTE_ONBOARDING) { popUpTo(navController.graph.id) { inclusive = true } }
+                    },
+                )
             }
         }
     }

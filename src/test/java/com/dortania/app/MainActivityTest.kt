@@ -84,7 +84,7 @@ class MainActivityTest {
         waitForText("A fortune cookie on Solana")
 
         compose.onNodeWithText("CONNECT WALLET").performClick()
-        waitForText("Wallet connected")
+        waitForText("Your fortune cookie")
 
         assertEquals(WALLET, runBlocking { PreferencesStore(AppModule.provideDataStore(app)).getWalletAddress() })
     }
@@ -93,7 +93,7 @@ class MainActivityTest {
     @Config(application = SavedWalletApp::class)
     fun startWithSavedWalletSkipsOnboarding() {
         start()
-        waitForText("Wallet connected")
+        waitForText("Your fortune cookie")
 
         compose.onNodeWithText("A fortune cookie on Solana").assertDoesNotExist()
     }
@@ -109,7 +109,7 @@ class MainActivityTest {
 
         StandInWallet.mode = StandInWallet.Mode.READY
         compose.onNodeWithText("Retry").performClick()
-        waitForText("Wallet connected")
+        waitForText("Your fortune cookie")
         assertEquals(WALLET, app.appSession.walletAddress.value)
     }
 
@@ -117,13 +117,14 @@ class MainActivityTest {
     @Config(application = SavedWalletApp::class)
     fun losingTheNetworkShowsTheBannerAndItsReturnHidesItAndRefreshes() {
         start()
-        waitForText("Wallet connected")
+        waitForText("Your fortune cookie")
         val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
         val network = ShadowNetwork.newInstance(1)
 
         connectivity.networkCallbacks.forEach { it.onLost(network) }
         waitForText("You are offline")
-        assertEquals(ProfilePresence.Unknown, app.appSession.profilePresence.value)
+        // The cookie screen has checked the profile at start; forget it, so that the refresh on return shows.
+        app.appSession.setProfilePresence(ProfilePresence.Unknown)
 
         connectivity.networkCallbacks.forEach { it.onAvailable(network) }
         compose.waitUntil(15_000) { app.appSession.profilePresence.value == ProfilePresence.NotExists }

@@ -4,8 +4,8 @@ import material.IconKt;
 
 import core.UnitValue;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import icons.ProfileIcons;
 
@@ -14,7 +14,7 @@ import graphics.SolidColor;
 
 import vector.ClosePath;
 import vector.HorizontalLineTo;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.LineTo;
 import vector.MoveTo;
@@ -24,7 +24,7 @@ import vector.RelativeVerticalLineTo;
 
 import java.util.ArrayList;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 final class ComposableSingletons$ProfileScreenKt$2 implements Function2 {
    public static final ComposableSingletons$ProfileScreenKt$2 INSTANCE = new ComposableSingletons$ProfileScreenKt$2();
