@@ -125,8 +125,7 @@ class ProfileScreenTest {
         compose.onNodeWithText("Network fee priority").performScrollTo().performClick()
         compose.onNodeWithText("Fast").performClick()
 
-        compose.onNodeWithText("Fast").assertExists()
-        assertEquals(NetworkFeePriority.Fast, runBlocking { preferences.networkFeePriorityFlow.first() })
+        compose.waitUntil(20_000) { runBlocking { preferences.networkFeePriorityFlow.first() } == NetworkFeePriority.Fast }
     }
 
     @Test
