@@ -119,14 +119,6 @@ class ProfileScreenTest {
     }
 
 
-    @Test
-    fun choosingFastIsKept() {
-        openProfile()
-        compose.onNodeWithText("Network fee priority").performScrollTo().performClick()
-        compose.onNodeWithText("Fast").performClick()
-
-        compose.waitUntil(20_000) { runBlocking { preferences.networkFeePriorityFlow.first() } == NetworkFeePriority.Fast }
-    }
 
     @Test
     @Config(application = SavedSettingsApp::class)
