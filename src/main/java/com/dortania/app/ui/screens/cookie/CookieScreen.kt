@@ -42,11 +42,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.http.plugins.PluginConfigurator
 import app.http.plugins.SuspendFactory
 import com.dortania.app.R
-import com.dortania.app.data.transaction.TransactionStatus
 import com.dortania.app.domain.model.ProfilePresence
 import com.dortania.app.ui.components.CookiePhase
 import com.dortania.app.ui.components.FortuneCookieStage
-import com.dortania.app.ui.components.errorMessage
 import com.dortania.app.ui.theme.CookieCream
 import com.dortania.app.ui.theme.CookieCreamDim
 import com.dortania.app.ui.theme.CookieNight
@@ -104,12 +102,6 @@ fun CookieScreen(onOpenProfile: () -> Unit, viewModel: CookieViewModel = hiltVie
                     onClick = onOpenProfile,
                     content = `ComposableSingletons$CookieScreenKt`.INSTANCE.`getLambda_1$OpenCookie_release`() as @Composable () -> Unit,
                 )
-            }
-            transactionUi.status?.let { Text(stringResource(statusMessage(it)), color = CookieCreamDim) }
-            transactionUi.error?.let { error ->
-                Text(stringResource(errorMessage(error)), color = MaterialTheme.colorScheme.error, textAlign = TextAlign.Center)
-                val dismiss = stringResource(R.string.dismiss_message)
-                TextButton(onClick = viewModel::dismissError) { Text(dismiss) }
             }
             val breakLabel = stringResource(R.string.break_cookie)
             FortuneCookieStage(
@@ -218,14 +210,6 @@ private fun FortunePaper(fortune: String?, modifier: Modifier) {
             )
         }
     }
-}
-
-private fun statusMessage(status: TransactionStatus): Int = when (status) {
-    TransactionStatus.Building -> R.string.tx_status_building
-    TransactionStatus.Wallet -> R.string.tx_status_wallet
-    TransactionStatus.Confirming -> R.string.tx_status_confirming
-    TransactionStatus.Retrying -> R.string.tx_status_retrying
-    TransactionStatus.ClosingProfile -> R.string.tx_status_close_profile
 }
 
 private fun sol(lamports: Long): String = BigDecimal(lamports).movePointLeft(9).stripTrailingZeros().toPlainString()
