@@ -20,6 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import solananode.SolanaNode
 import standinwallet.StandInWallet
@@ -28,10 +29,11 @@ import standinwallet.StandInWallet
  * The start command (README): the app as a person uses it. Robolectric creates OpenCookieApp and MainActivity,
  * the node stand-in runs on loopback with the stand-in wallet funded, and the actions file named by
  * -Dactions is played: `tap <text or description>`, `back`, `wait`. After each action the screen's text is
- * printed and a PNG of the screen written to -Dshots (default target/start).
+ * printed and a PNG of the screen (a phone's, 360 by 760 dp) written to -Dshots (default target/start).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
 class StartApp {
     companion object {
         private lateinit var node: SolanaNode
