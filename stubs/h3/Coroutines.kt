@@ -1,6 +1,7 @@
 // Stand-in for kotlinx.coroutines (obfuscated package h3): scope, launch, withContext and job parts, handing on to it.
 package h3
 
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -30,22 +31,21 @@ object A_2 {
     }
 }
 
-// Job parts that only Ktor's own frames (never reached here: the served Ktor runs them) name.
-interface Z_2 {
-    fun n(handler: Any?): Any?
-}
+// Job parts of Ktor's request frames (the served Ktor runs its own): kotlinx's Job, which AppReadiness names too.
+typealias Z_2 = Job
+typealias p_2 = Job
+typealias j0_2 = Job
+typealias b0_2 = CompletableJob
 
-interface p_2 : Z_2
+@Suppress("UNCHECKED_CAST")
+fun Z_2.n(handler: Any?): Any? = invokeOnCompletion(handler as (Throwable?) -> Unit)
 
-interface j0_2 {
-    fun X(state: Any?): Any?
-}
+// Ends the job with the failure that [state] holds.
+fun j0_2.X(state: Any?): Any? = (this as CompletableJob).completeExceptionally((state as r_2).cause)
 
-interface b0_2 : j0_2, p_2 {
-    fun l0(): Boolean
-}
+fun b0_2.l0(): Boolean = complete()
 
-fun r0(parent: p_2?): b0_2 = throw UnsupportedOperationException("Ktor's request job: the served Ktor makes it")
+fun r0(parent: p_2?): b0_2 = Job(parent)
 
 class r_2(val cause: Throwable, val handled: Boolean)
 

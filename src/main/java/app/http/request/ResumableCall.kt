@@ -6,6 +6,9 @@ import c2.k
 import h3.Z_2
 import h3.b0_2
 import h3.j0_2
+import h3.X
+import h3.l0
+import h3.n
 import h3.r0
 import i2.I_2
 import i2.J_2
