@@ -6,14 +6,13 @@ import com.dortania.app.data.rpc.SolanaRpcClient
 import com.dortania.app.data.session.AppSession
 import com.dortania.app.domain.model.Cluster
 import com.dortania.app.domain.model.ClusterDefaults
-import com.dortania.app.domain.model.ProfilePresence
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * The cluster the app talks to: restores the saved one and its last good endpoint into
- * [SolanaRpcClient], and saves a change.
+ * [SolanaRpcClient].
  */
 class ClusterManager(
     private val appSession: AppSession,
@@ -26,13 +25,6 @@ class ClusterManager(
     suspend fun restore() {
         val saved = preferencesStore.getCluster()
         use(Cluster.entries.firstOrNull { it.name.equals(saved, ignoreCase = true) } ?: ClusterDefaults.initialCluster().cluster)
-    }
-
-    suspend fun setCluster(cluster: Cluster) {
-        if (cluster == _cluster.value) return
-        preferencesStore.saveCluster(cluster.name)
-        use(cluster)
-        appSession.setProfilePresence(ProfilePresence.Unknown)
     }
 
     private suspend fun use(cluster: Cluster) {

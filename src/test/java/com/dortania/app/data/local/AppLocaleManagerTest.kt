@@ -3,16 +3,10 @@ package com.dortania.app.data.local
 import android.app.Application
 import com.dortania.app.domain.model.AppLanguage
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -20,14 +14,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "fr-rFR")
 class AppLocaleManagerTest {
-    @get:Rule val folder = TemporaryFolder()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
-    @After fun tearDown() = scope.cancel()
+    @get:Rule val preferences = TestPreferences()
 
     @Test
     fun savedLanguageIsAppliedOnTheNextStart() = runBlocking {
-        val store = testPreferencesStore(folder.root, scope)
+        val store = preferences.store()
         AppLocaleManager(store).setLanguage(AppLanguage.Spanish)
         Locale.setDefault(Locale.US)
 
@@ -37,7 +28,7 @@ class AppLocaleManagerTest {
 
     @Test
     fun systemDefaultAppliesTheDeviceLocale() = runBlocking {
-        val manager = AppLocaleManager(testPreferencesStore(folder.root, scope))
+        val manager = AppLocaleManager(preferences.store())
         manager.setLanguage(AppLanguage.ChineseSimplified)
         assertEquals(Locale.SIMPLIFIED_CHINESE, Locale.getDefault())
 

@@ -5,18 +5,12 @@ import com.dortania.app.domain.model.AppLanguage
 import com.dortania.app.domain.model.Cluster
 import com.dortania.app.domain.model.NetworkFeePriority
 import com.dortania.app.data.wallet.DAppIdentity
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -24,14 +18,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PreferencesStoreTest {
-    @get:Rule val folder = TemporaryFolder()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
-    @After fun tearDown() = scope.cancel()
+    @get:Rule val preferences = TestPreferences()
 
     @Test
     fun savedValuesReadBack() = runBlocking {
-        val store = testPreferencesStore(folder.root, scope)
+        val store = preferences.store()
         assertNull(store.getWalletAddress())
         assertEquals(NetworkFeePriority.Standard, store.networkFeePriorityFlow.first())
 
@@ -58,7 +49,7 @@ class PreferencesStoreTest {
 
     @Test
     fun lastGoodEndpointIsPerCluster() = runBlocking {
-        val store = testPreferencesStore(folder.root, scope)
+        val store = preferences.store()
         store.saveLastGoodRpcEndpoint(Cluster.Devnet, "https://devnet.example")
         assertNull(store.getLastGoodRpcEndpoint(Cluster.MainnetBeta))
 

@@ -2,7 +2,7 @@ package com.dortania.app.data.rpc
 
 import android.app.Application
 import com.dortania.app.data.cluster.ClusterManager
-import com.dortania.app.data.local.testPreferencesStore
+import com.dortania.app.data.local.TestPreferences
 import com.dortania.app.data.program.InstructionBuilder
 import com.dortania.app.data.repository.ProfileRepositoryImpl
 import com.dortania.app.data.session.AppSession
@@ -19,9 +19,6 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Base64
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.test.runTest
 import org.bouncycastle.math.ec.rfc8032.Ed25519
 import org.junit.After
@@ -31,7 +28,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -40,11 +36,11 @@ import solananode.SolanaNode
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SolanaRpcClientTest {
-    @get:Rule val folder = TemporaryFolder()
+    @get:Rule val testPreferences = TestPreferences()
 
     private val node = SolanaNode().start()
     private val json = AppModule.provideJson()
-    private val preferences by lazy { testPreferencesStore(folder.root, CoroutineScope(Dispatchers.IO + SupervisorJob())) }
+    private val preferences by lazy { testPreferences.store() }
     private val session by lazy { AppSession(preferences) }
 
     @After

@@ -1,18 +1,12 @@
 package com.dortania.app.data.session
 
 import android.app.Application
-import com.dortania.app.data.local.testPreferencesStore
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import com.dortania.app.data.local.TestPreferences
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -21,14 +15,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppSessionTest {
-    @get:Rule val folder = TemporaryFolder()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
-    @After fun tearDown() = scope.cancel()
+    @get:Rule val preferences = TestPreferences()
 
     @Test
     fun connectedWalletIsKeptAcrossStartsUntilCleared() = runBlocking {
-        val store = testPreferencesStore(folder.root, scope)
+        val store = preferences.store()
         AppSession(store).setWalletConnected("Addr1", "token-1", "https://wallet.example", "mainnet-beta")
 
         val nextStart = AppSession(store)

@@ -3,7 +3,7 @@ package com.dortania.app.data.transaction
 import android.app.Application
 import androidx.activity.ComponentActivity
 import com.dortania.app.data.local.PendingTransaction
-import com.dortania.app.data.local.testPreferencesStore
+import com.dortania.app.data.local.TestPreferences
 import com.dortania.app.data.program.InstructionBuilder_Factory
 import com.dortania.app.data.program.ResolvedAction
 import com.dortania.app.data.repository.ProfileRepositoryImpl
@@ -23,10 +23,6 @@ import com.dortania.app.util.PublicKey
 import com.solana.mobilewalletadapter.clientlib.ActivityResultSender
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,7 +31,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -45,11 +40,11 @@ import solananode.SolanaNode
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TransactionOrchestratorTest {
-    @get:Rule val folder = TemporaryFolder()
+    @get:Rule val testPreferences = TestPreferences()
 
     private val node = SolanaNode().start()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val preferences by lazy { testPreferencesStore(folder.root, scope) }
+    private val scope get() = testPreferences.scope
+    private val preferences by lazy { testPreferences.store() }
     private val session by lazy { AppSession(preferences) }
     private lateinit var rpcClient: SolanaRpcClient
     private lateinit var profiles: ProfileRepositoryImpl
@@ -60,7 +55,6 @@ class TransactionOrchestratorTest {
     @After
     fun tearDown() {
         node.close()
-        scope.cancel()
         System.clearProperty(RpcEndpointPool.OVERRIDE_PROPERTY)
     }
 

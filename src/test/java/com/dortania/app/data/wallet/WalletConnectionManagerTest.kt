@@ -2,8 +2,8 @@ package com.dortania.app.data.wallet
 
 import android.app.Application
 import androidx.activity.ComponentActivity
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.dortania.app.data.local.PreferencesStore
+import com.dortania.app.data.local.TestPreferences
 import com.dortania.app.data.rpc.SolanaRpcClient
 import com.dortania.app.data.session.AppSession
 import com.dortania.app.di.WalletModule_ProvideMobileWalletAdapterFactory
@@ -13,11 +13,8 @@ import com.solana.mobilewalletadapter.clientlib.ActivityResultSender
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.runTest
@@ -32,21 +29,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standinwallet.StandInWallet
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WalletConnectionManagerTest {
     @get:Rule
-    val folder = TemporaryFolder()
+    val testPreferences = TestPreferences()
 
-    private val dataScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private lateinit var preferences: PreferencesStore
     private lateinit var session: AppSession
     private lateinit var rpcClient: SolanaRpcClient
@@ -57,8 +51,7 @@ class WalletConnectionManagerTest {
 
     @Before
     fun setUp() {
-        val dataStore = PreferenceDataStoreFactory.create(scope = dataScope) { File(folder.root, "t.preferences_pb") }
-        preferences = PreferencesStore(dataStore)
+        preferences = testPreferences.store()
         session = AppSession(preferences)
         rpcClient = SolanaRpcClient(HttpClient(OkHttp), Json, preferences, session)
         tracker = WalletInteractionTracker_Factory.newInstance()
@@ -74,7 +67,6 @@ class WalletConnectionManagerTest {
     fun tearDown() {
         StandInWallet.mode = StandInWallet.Mode.READY
         StandInWallet.answerGate = null
-        dataScope.cancel()
     }
 
     /** A legacy transaction whose fee payer (signature slot 0) is [payer]. */
