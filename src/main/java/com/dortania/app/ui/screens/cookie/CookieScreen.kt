@@ -45,11 +45,11 @@ import com.dortania.app.R
 import com.dortania.app.domain.model.ProfilePresence
 import com.dortania.app.ui.components.CookiePhase
 import com.dortania.app.ui.components.FortuneCookieStage
+import com.dortania.app.ui.components.solAmount
 import com.dortania.app.ui.theme.CookieCream
 import com.dortania.app.ui.theme.CookieCreamDim
 import com.dortania.app.ui.theme.CookieNight
 import com.dortania.app.ui.theme.OpenCookieBackground
-import java.math.BigDecimal
 
 /**
  * The cookie: its price and the tap hint; the create-profile dialog while the profile is missing;
@@ -125,7 +125,7 @@ fun CookieScreen(onOpenProfile: () -> Unit, viewModel: CookieViewModel = hiltVie
             ) {
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     Text(stringResource(R.string.tap_the_cookie), color = CookieCream)
-                    config?.let { Text(stringResource(R.string.cookie_cost, sol(it.priceLamports)), color = CookieCreamDim) }
+                    config?.let { Text(stringResource(R.string.cookie_cost, solAmount(it.priceLamports)), color = CookieCreamDim) }
                 }
             }
             AnimatedVisibility(
@@ -211,8 +211,6 @@ private fun FortunePaper(fortune: String?, modifier: Modifier) {
         }
     }
 }
-
-private fun sol(lamports: Long): String = BigDecimal(lamports).movePointLeft(9).stripTrailingZeros().toPlainString()
 
 /** The cookie tap: a missing profile brings the create dialog back; else [breakCookie] runs once. */
 fun screenWithCallback(

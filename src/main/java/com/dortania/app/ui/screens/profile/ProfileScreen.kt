@@ -46,7 +46,7 @@ import com.dortania.app.R
 import com.dortania.app.domain.model.AppLanguage
 import com.dortania.app.domain.model.NetworkFeePriority
 import com.dortania.app.domain.model.ProfilePresence
-import java.math.BigDecimal
+import com.dortania.app.ui.components.solAmount
 
 // Every composable lambda here captures something: a non-capturing one would make the Compose compiler
 // emit its own ComposableSingletons$ProfileScreenKt, the first commit's class.
@@ -286,7 +286,7 @@ private fun feePriorityLabel(priority: NetworkFeePriority): String = stringResou
     if (priority == NetworkFeePriority.Fast) R.string.network_fee_priority_fast else R.string.network_fee_priority_standard,
 )
 
-private fun sol(lamports: Long): String = BigDecimal.valueOf(lamports, 9).stripTrailingZeros().toPlainString() + " SOL"
+private fun sol(lamports: Long): String = solAmount(lamports) + " SOL"
 
 fun onLanguageClick(viewModel: ProfileViewModel): Any {
     viewModel.showDialog(ProfileDialog.LanguagePicker)
