@@ -80,10 +80,12 @@ abstract class AppTest {
         ActivityScenario.launch(MainActivity::class.java)
     }
 
-    protected fun waitForText(text: String) = compose.waitUntil(20_000) {
+    protected fun waitUntil(condition: () -> Boolean) = compose.waitUntil(20_000) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+        condition()
     }
+
+    protected fun waitForText(text: String) = waitUntil { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     /** Starts and connects the stand-in wallet, up to the cookie screen. */
     protected fun startAndConnect(connect: String = "CONNECT WALLET", cookieTitle: String = "Your fortune cookie") {

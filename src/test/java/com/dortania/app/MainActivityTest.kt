@@ -7,13 +7,11 @@ import com.dortania.app.data.local.PreferencesStore
 import com.dortania.app.di.AppModule
 import com.dortania.app.domain.model.ChainSyncState
 import com.dortania.app.domain.model.ProfilePresence
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetwork
 import standinwallet.StandInWallet
 
@@ -68,10 +66,7 @@ class MainActivityTest : AppTest() {
         start()
         waitForText("Your fortune cookie")
         // Any answer from the node puts the session back online: let the start's reads end first.
-        compose.waitUntil(15_000) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            app.appSession.chainSyncState.value == ChainSyncState.Ready
-        }
+        waitUntil { app.appSession.chainSyncState.value == ChainSyncState.Ready }
         val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
         val network = ShadowNetwork.newInstance(1)
 
