@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -86,6 +87,8 @@ private fun AppContent(appSession: AppSession, globalTransactionUi: GlobalTransa
     val online by appSession.isOnline.collectAsStateWithLifecycle()
     val transaction by globalTransactionUi.state.collectAsStateWithLifecycle()
     val navController = rememberNavController()
+    // Chosen once: a new start destination would give the NavHost a new graph, which resets the back stack.
+    val startDestination = remember { if (appSession.walletAddress.value == null) ROUTE_ONBOARDING else ROUTE_COOKIE }
     Column(Modifier.fillMaxSize().background(CookieNight)) {
         if (!online) {
             Text(
@@ -103,7 +106,7 @@ private fun AppContent(appSession: AppSession, globalTransactionUi: GlobalTransa
         }
         NavHost(
             navController = navController,
-            startDestination = if (appSession.walletAddress.value == null) ROUTE_ONBOARDING else ROUTE_COOKIE,
+            startDestination = startDestination,
             modifier = Modifier.weight(1f),
         ) {
             composable(ROUTE_ONBOARDING) {

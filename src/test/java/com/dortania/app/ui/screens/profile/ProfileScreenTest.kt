@@ -67,6 +67,20 @@ class ProfileScreenTest : AppTest() {
     }
 
     @Test
+    fun choosingSpanishWithNoProfileStaysOnTheProfileScreen() {
+        startAndConnect()
+        waitForText("Cancel")
+        compose.onNodeWithText("Cancel").performClick()
+        compose.onNodeWithContentDescription("Profile").performClick()
+        waitForText(WALLET)
+        compose.onNodeWithText("Language").performScrollTo().performClick()
+        compose.onNodeWithText("Español").performClick()
+
+        waitForText("Idioma")
+        compose.onNodeWithText("Perfil").assertExists()
+    }
+
+    @Test
     fun choosingFastIsKept() {
         openProfile()
         compose.onNodeWithText("Network fee priority").performScrollTo().performClick()
