@@ -2,13 +2,18 @@ package com.dortania.app
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.view.Gravity
+import android.view.WindowManager
+import android.view.inspector.WindowInspector
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import com.dortania.app.data.rpc.RpcEndpointPool
@@ -28,8 +33,9 @@ import standinwallet.StandInWallet
 /**
  * The start command (README): the app as a person uses it. Robolectric creates OpenCookieApp and MainActivity,
  * the node stand-in runs on loopback with the stand-in wallet funded, and the actions file named by
- * -Dactions is played: `tap <text or description>`, `back`, `wait`. After each action the screen's text is
- * printed and a PNG of the screen (a phone's, 360 by 760 dp) written to -Dshots (default target/start).
+ * -Dactions is played: `tap <text or description>`, `back`, `wait`. After each action the text of every window
+ * on the screen (dialogs and popups too) is printed and a PNG of the screen (a phone's, 360 by 760 dp) with its
+ * dialogs drawn over the activity written to -Dshots (default target/start).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,11 +97,25 @@ class StartApp {
             text = now
         }
         val png = File(shots, "step-%02d.png".format(step))
+        // The whole screen: the activity and the open dialog windows over it, where they stand.
         runCatching {
-            scenario.onActivity { activity ->
-                val view = activity.window.decorView
-                val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-                view.draw(Canvas(bitmap))
+            scenario.onActivity {
+                // The windows in order; Robolectric leaves each at the top left, so each stands where its gravity
+                // puts it on a phone, over a dimmed screen if it asks for one (a dialog).
+                val windows = WindowInspector.getGlobalWindowViews().filter { it.isShown }
+                val screen = Rect(0, 0, windows[0].width, windows[0].height)
+                val bitmap = Bitmap.createBitmap(screen.width(), screen.height(), Bitmap.Config.ARGB_8888)
+                val canvas = Canvas(bitmap)
+                val frame = Rect()
+                windows.forEach { window ->
+                    val params = window.layoutParams as WindowManager.LayoutParams
+                    if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb(params.dimAmount, 0f, 0f, 0f))
+                    Gravity.apply(params.gravity, window.width, window.height, screen, params.x, params.y, frame)
+                    canvas.save()
+                    canvas.translate(frame.left.toFloat(), frame.top.toFloat())
+                    window.draw(canvas)
+                    canvas.restore()
+                }
                 png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             }
         }.onFailure { println("(no screen: ${it.message})") }
@@ -103,9 +123,10 @@ class StartApp {
         text.forEach { println("  $it") }
     }
 
-    private fun screenText(): List<String> = runCatching {
-        buildList { collect(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode(), this) }
-    }.getOrElse { emptyList() }
+    /** The text of every root on the screen in order: the activity's, then the dialogs' and popups'. */
+    private fun screenText(): List<String> = buildList {
+        compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { collect(it, this) }
+    }
 
     private fun collect(node: SemanticsNode, out: MutableList<String>) {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
