@@ -97,10 +97,9 @@ class StartApp {
             text = now
         }
         val png = File(shots, "step-%02d.png".format(step))
-        // The whole screen: the activity and the open dialog windows over it, where they stand.
         runCatching {
             scenario.onActivity {
-                // The windows in order; Robolectric leaves each at the top left, so each stands where its gravity
+                // The whole screen: the shown windows in order; Robolectric leaves each at the top left, so each stands where its gravity
                 // puts it on a phone, over a dimmed screen if it asks for one (a dialog).
                 val windows = WindowInspector.getGlobalWindowViews().filter { it.isShown }
                 val screen = Rect(0, 0, windows[0].width, windows[0].height)
