@@ -76,7 +76,7 @@ class MainActivityTest : AppTest() {
         app.appSession.setProfilePresence(ProfilePresence.Unknown)
 
         connectivity.networkCallbacks.forEach { it.onAvailable(network) }
-        compose.waitUntil(15_000) { app.appSession.profilePresence.value == ProfilePresence.NotExists }
+        waitUntil { app.appSession.profilePresence.value == ProfilePresence.NotExists }
         compose.onNodeWithText("You are offline").assertDoesNotExist()
     }
 }

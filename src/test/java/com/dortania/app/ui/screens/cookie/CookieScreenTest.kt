@@ -16,7 +16,7 @@ class CookieScreenTest : AppTest() {
         compose.onNodeWithText("Create").performClick()
         waitForText("Today")
         // InitializeUser's runner is done once its status line is gone.
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Confirming…")).fetchSemanticsNodes().isEmpty() }
+        waitUntil { compose.onAllNodes(hasText("Confirming…")).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithContentDescription("Break the cookie").performClick()
         waitForText("Open another")
     }

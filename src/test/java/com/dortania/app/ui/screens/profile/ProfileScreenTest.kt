@@ -39,7 +39,7 @@ class ProfileScreenTest : AppTest() {
         startAndConnect(connect, cookieTitle)
         waitForText(create)
         compose.onNodeWithText(create).performClick()
-        compose.waitUntil(20_000) { app.appSession.profilePresence.value == ProfilePresence.Exists }
+        waitUntil { app.appSession.profilePresence.value == ProfilePresence.Exists }
         compose.onNodeWithContentDescription(profile).performClick()
         waitForText(WALLET)
     }
@@ -49,7 +49,7 @@ class ProfileScreenTest : AppTest() {
         openProfile()
         waitForText("Cookies today: 0 · Total: 0")
         waitForText("Price")
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText(" SOL", substring = true)).fetchSemanticsNodes().size == 2 }
+        waitUntil { compose.onAllNodes(hasText(" SOL", substring = true)).fetchSemanticsNodes().size == 2 }
 
         compose.onNodeWithText(WALLET).performClick()
         assertEquals(WALLET, app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
@@ -86,7 +86,7 @@ class ProfileScreenTest : AppTest() {
         compose.onNodeWithText("Network fee priority").performScrollTo().performClick()
         compose.onNodeWithText("Fast").performClick()
 
-        compose.waitUntil(20_000) { whileMainRuns { preferences.networkFeePriorityFlow.first() } == NetworkFeePriority.Fast }
+        waitUntil { whileMainRuns { preferences.networkFeePriorityFlow.first() } == NetworkFeePriority.Fast }
     }
 
     @Test
@@ -101,7 +101,7 @@ class ProfileScreenTest : AppTest() {
     @Test
     fun closeProfileConfirmedRemovesIt() {
         openProfile()
-        compose.waitUntil(20_000) { app.appSession.chainSyncState.value == ChainSyncState.Ready }
+        waitUntil { app.appSession.chainSyncState.value == ChainSyncState.Ready }
         compose.onNodeWithText("Close profile").performScrollTo().performClick()
         compose.onNodeWithText("Close").performClick()
 
