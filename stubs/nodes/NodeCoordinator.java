@@ -9,5 +9,5 @@ public abstract class NodeCoordinator {
 
     public abstract Bounds localBoundingBoxOf(NodeCoordinator source, boolean clipBounds);
 
-    public abstract long localToWindow(long relativeToLocal);
+    public abstract long localToRoot(long relativeToLocal);
 }

@@ -40,9 +40,9 @@ public final class BringIntoViewRequester implements BringIntoViewHandler {
         }
         View view = (View) NodeChain.ownerView(
                 NodeChain.requireOwner(node));
-        // Window position of the local origin. Bounds are shifted by it, so a rectangle at (5,5)
-        // with the origin at (100,40) becomes (105,45).
-        long viewOffset = localCoordinates.localToWindow(0L);
+        // Position of the local origin in the hosting view, which requestRectangleOnScreen takes.
+        // Bounds are shifted by it, so a rectangle at (5,5) with the origin at (100,40) becomes (105,45).
+        long viewOffset = localCoordinates.localToRoot(0L);
         Bounds r1provideBounds = (Bounds) boundsProvider.invoke();
         Bounds bounds = r1provideBounds != null ? r1provideBounds.translate(viewOffset) : null;
 

@@ -30,11 +30,11 @@ class BringIntoViewTest {
     private fun coordinates(root: Bounds? = null): NodeCoordinator = object : NodeCoordinator() {
         override fun getNode(): ModifierNode = this@BringIntoViewTest.node
         override fun localBoundingBoxOf(source: NodeCoordinator, clipBounds: Boolean) = root!!
-        override fun localToWindow(relativeToLocal: Long) = Offsets.pack(100f, 40f)
+        override fun localToRoot(relativeToLocal: Long) = Offsets.pack(100f, 40f)
     }
 
     @Test
-    fun requesterTranslatesBoundsByWindowOffsetOrSkipsNull() {
+    fun requesterTranslatesBoundsByRootOffsetOrSkipsNull() {
         node.attached = true
         val requester = BringIntoViewRequester(node)
         requester.handleBringIntoView(coordinates(), { Bounds(5f, 5f, 15f, 25f) }, null)

@@ -5,6 +5,6 @@ public final class ChainSyncStateKt {
         if (!connected) {
             return ChainSyncState.Unavailable;
         }
-        return synced ? ChainSyncState.Ready : (lag == 0 ? ChainSyncState.Syncing : ChainSyncState.Unavailable);
+        return synced ? ChainSyncState.Ready : (lag > 0 ? ChainSyncState.Syncing : ChainSyncState.Unavailable);
     }
 }

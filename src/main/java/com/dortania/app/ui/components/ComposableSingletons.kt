@@ -34,7 +34,7 @@ object `ComposableSingletons$FirstLaunchOnboardingKt` {
   internal val lambda_1: @Composable BoxWithConstraintsScope.() -> Unit = {
     // Spacing and hand size scale with the available constraints.
     val onboardingTitleTopOffset = maxWidth * 0.06f
-    val ghostCookieSize = maxHeight * 0.42f * 3.0f
+    val ghostCookieSize = maxHeight * 0.42f
     val tapHandCenterXOffset = maxHeight * 0.16f
     val tapHandCenterYOffset = maxWidth * 0.02f
     Column(

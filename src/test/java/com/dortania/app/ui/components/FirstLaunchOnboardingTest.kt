@@ -1,12 +1,20 @@
 package com.dortania.app.ui.components
 
 import android.app.Application
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import com.dortania.app.ui.theme.OpenCookieBackground
 import com.dortania.app.ui.theme.OpenCookieTheme
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.height
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,5 +34,13 @@ class FirstLaunchOnboardingTest {
         compose.onNodeWithText("Welcome to OpenCookie").assertIsDisplayed()
         compose.onNodeWithText("Tap the cookie to break it and read your fortune.").assertIsDisplayed()
         compose.onNodeWithContentDescription("Tap the cookie").assertIsDisplayed()
+    }
+
+    @Test
+    fun tappingHandStaysAHintInABoundedStage() {
+        compose.setContent { OpenCookieTheme { Box(Modifier.size(300.dp)) { FirstLaunchOnboarding(Modifier.fillMaxSize()) } } }
+
+        val hand = compose.onNodeWithContentDescription("Tap the cookie").getUnclippedBoundsInRoot()
+        assertTrue("hand ${hand.height} in a 300dp stage", hand.height < 150.dp)
     }
 }
