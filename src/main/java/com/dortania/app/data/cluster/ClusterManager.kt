@@ -23,8 +23,8 @@ class ClusterManager(
     val cluster: StateFlow<Cluster> = _cluster.asStateFlow()
 
     suspend fun restore() {
-        val cluster = preferencesStore.getCluster().let { saved -> Cluster.entries.firstOrNull { it.name.equals(saved, ignoreCase = true) } }
-            ?: ClusterDefaults.initialCluster().cluster
+        val savedCluster = preferencesStore.getCluster()
+        val cluster = Cluster.entries.firstOrNull { it.name.equals(savedCluster, ignoreCase = true) } ?: ClusterDefaults.initialCluster().cluster
         val saved = preferencesStore.getLastGoodRpcEndpoint(cluster)?.takeIf { it in RpcEndpointPool.endpoints(cluster) }
         rpcClient.cluster = cluster
         rpcClient.rpcEndpoint = saved ?: RpcEndpointPool.primary(cluster)

@@ -10,10 +10,10 @@ import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import com.dortania.app.ui.theme.OpenCookieBackground
-import com.dortania.app.ui.theme.OpenCookieTheme
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.height
+import com.dortania.app.ui.theme.OpenCookieBackground
+import com.dortania.app.ui.theme.OpenCookieTheme
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
