@@ -1,8 +1,7 @@
 package com.dortania.app.data.wallet;
 
-import enums.Enums;
-
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum WalletAbandonReason {
     ACTIVITY_RESUMED,
@@ -13,5 +12,5 @@ public enum WalletAbandonReason {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = Enums.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,7 @@
 package com.dortania.app.domain.model;
 
-import enums.Enums;
-
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AppLanguage {
     SystemDefault,
@@ -15,5 +14,5 @@ public enum AppLanguage {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = Enums.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,7 @@
 package com.dortania.app.domain.model;
 
-import enums.Enums;
-
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ChainSyncState {
     Syncing,
@@ -13,5 +12,5 @@ public enum ChainSyncState {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = Enums.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,7 @@
 package com.dortania.app.domain.model;
 
-import enums.Enums;
-
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Model representing the origin of a transaction.
@@ -16,5 +15,5 @@ public enum TransactionOrigin {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = Enums.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }
