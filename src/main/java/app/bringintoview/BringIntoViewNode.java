@@ -1,6 +1,6 @@
 package app.bringintoview;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import coroutines.SuspendLambdaBase;
 
@@ -97,7 +97,7 @@ public final class BringIntoViewNode extends ModifierNode implements BringIntoVi
             return result;
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

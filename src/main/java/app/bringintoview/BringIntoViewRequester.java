@@ -2,7 +2,7 @@ package app.bringintoview;
 
 import common.Owner;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import coroutines.SuspendLambdaBase;
 
@@ -51,6 +51,6 @@ public final class BringIntoViewRequester implements BringIntoViewHandler {
             view.requestRectangleOnScreen(
                     new Rect((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom),
                     false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@
  */
 package app.http.plugins;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -45,13 +45,13 @@ public final class CompletionCallback implements Function1 {
                     // own.
                     Scopes.cancel(this.owner.scope, null);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 if(cause != null) {
                     this.owner.hostStatus.setValue(HostStatus.FAILED);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@
  */
 package app.http.plugins;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import com.dortania.app.ui.screens.cookie.CookieScreenKt;
 
@@ -67,7 +67,7 @@ public final class SuspendFactory implements Function0 {
                 return new ServerRoute(new ServerConfig());
             }
             case 8: {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 return new LinkedHashMap();

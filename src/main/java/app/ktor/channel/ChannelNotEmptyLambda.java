@@ -1,6 +1,6 @@
 package app.ktor.channel;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import results.RememberUtils;
 
@@ -35,7 +35,7 @@ public final class ChannelNotEmptyLambda extends SuspendLambdaBase implements Su
     @Override
     public Object invoke(Object param1, Object param2) {
         // Runs the copy immediately, passing Unit as the initial resume value.
-        return ((ChannelNotEmptyLambda) create(param1, (Continuation) param2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ChannelNotEmptyLambda) create(param1, (Continuation) param2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

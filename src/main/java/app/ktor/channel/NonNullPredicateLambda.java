@@ -1,6 +1,6 @@
 package app.ktor.channel;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import results.RememberUtils;
 
@@ -34,7 +34,7 @@ public final class NonNullPredicateLambda extends SuspendLambdaBase implements S
         // A non-null argument that is not a ContentItem throws ClassCastException here. Null
         // passes the cast.
         return ((NonNullPredicateLambda) create((ContentItem) param1, (Continuation) param2))
-                .invokeSuspend(UnitValue.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

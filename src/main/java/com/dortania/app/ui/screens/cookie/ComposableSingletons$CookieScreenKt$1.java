@@ -4,7 +4,7 @@ import androidx.compose.material3.ColorScheme;
 import material.ColorPaletteLocal;
 import material.IconKt;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -46,7 +46,7 @@ final class ComposableSingletons$CookieScreenKt$1 implements SuspendFunction2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int intValue) {

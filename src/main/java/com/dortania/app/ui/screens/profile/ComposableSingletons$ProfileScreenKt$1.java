@@ -4,7 +4,7 @@ import material.TextComposable;
 import androidx.compose.material3.Typography;
 import material.TypographyLocal;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -24,7 +24,7 @@ final class ComposableSingletons$ProfileScreenKt$1 implements Function2 {
    @Override
    public Object invoke(Object $composer, Object $changed) {
       this.invoke((Composer)$composer, ((Number)$changed).intValue());
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Composer $composer, int $changed) {

@@ -2,7 +2,7 @@ package com.dortania.app.ui.screens.profile;
 
 import material.IconKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -35,7 +35,7 @@ final class ComposableSingletons$ProfileScreenKt$2 implements Function2 {
    @Override
    public Object invoke(Object $composer, Object $changed) {
       this.invoke((Composer)$composer, ((Number)$changed).intValue());
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Composer $composer, int $changed) {
