@@ -1,6 +1,8 @@
 // Stand-in for Compose foundation's scrolling logic and text selection state (obfuscated package u).
 package u
 
+import kotlinx.coroutines.CoroutineScope
+
 class i0_2(@JvmField val a: Target) {
     class Target(@JvmField val h: Any?)
 }
@@ -17,7 +19,7 @@ abstract class l0_2 {
 
 abstract class d0_2 {
     abstract val w: Events?
-    abstract fun m0(): h3.y_2
+    abstract fun m0(): CoroutineScope
 
     interface Events {
         fun p(event: Any?)

@@ -14,6 +14,7 @@ import v0.b0_2
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 class ComposeContentLambda(
     @JvmField val first: Any?,
@@ -22,10 +23,10 @@ class ComposeContentLambda(
     @JvmField val mode: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-    constructor(scope: h3.y_2, state: e0_2, entry: z1.h_2) :
+    constructor(scope: CoroutineScope, state: e0_2, entry: z1.h_2) :
         this(entry, scope, state, 1)
 
-    constructor(first: Any?, second: Any?, third: I2.e_2, ignored: Int, mode: Int) :
+    constructor(first: Any?, second: Any?, third: Function<*>, ignored: Int, mode: Int) :
         this(first, second, third, mode)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -45,7 +46,7 @@ class ComposeContentLambda(
                 val entry = first as z1.h_2
                 val state = third as e0_2
                 val block = G_2(value, state, entry, null)
-                h3.A_2.t(second as h3.y_2, null, null, block, 3)
+                h3.A_2.t(second as CoroutineScope, null, null, block, 3)
                 Unit
             }
 

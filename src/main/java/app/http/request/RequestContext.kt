@@ -22,7 +22,7 @@ class RequestContext(val config: RequestConfig) {
     suspend fun <T> transact(sender: ActivityResultSender, block: suspend UrlResolver.(ResolvedUrl) -> T): CallResult {
         val resolver = pool.start(sender, timeoutMillis, dispatcher)
         return suspendCoroutineUninterceptedOrReturn { completion ->
-            ResolveUrlCall(this, block as V2.f_2<Any?, Any?, Any?, Any?>, completion)
+            ResolveUrlCall(this, block as Function3<Any?, Any?, Any?, Any?>, completion)
                 .invoke(resolver, resolver.session.spec, completion)
         } as CallResult
     }

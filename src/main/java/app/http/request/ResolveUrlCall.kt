@@ -7,23 +7,25 @@ import resolve.ResolveEntry
 import resolve.ResolveResponse
 import resolve.ResolvedUrl
 import walletadapter.RequestConfig
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ResolveUrlCall(
     val reqCtx: RequestContext,
-    block: V2.f_2<Any?, Any?, Any?, Any?>,
-    completion: M2.d_2<Any?>,
-) : O2.i_2(3, completion), V2.f_2<Any?, Any?, Any?, Any?> {
+    block: Function3<Any?, Any?, Any?, Any?>,
+    completion: Continuation<Any?>,
+) : O2.i_2(3, completion), Function3<Any?, Any?, Any?, Any?> {
     val block: Any = block
 
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         val resolver = first as UrlResolver
         val spec = second as ApiSpec
-        val completion = third as M2.d_2<Any?>
+        val completion = third as Continuation<Any?>
         val block = this.block
-        val tryCall = ResolveUrlCall(reqCtx, block as V2.f_2<Any?, Any?, Any?, Any?>, completion)
+        val tryCall = ResolveUrlCall(reqCtx, block as Function3<Any?, Any?, Any?, Any?>, completion)
         tryCall.request = resolver
         tryCall.call = spec
-        return tryCall.invokeSuspend(I2.z_2.a)
+        return tryCall.invokeSuspend(Unit)
     }
 
     var result: Any? = null
@@ -36,7 +38,7 @@ class ResolveUrlCall(
     override fun invokeSuspend(value: Any?): Any? {
         val resolver = request
         val spec = call
-        val suspended = N2.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val requestContext: RequestContext
         var config: RequestConfig? = null
         var attemptCount = 0
@@ -152,7 +154,7 @@ class ResolveUrlCall(
         result = resolvedUrl
         resolved = null
         step = 5
-        val outcome = (block as V2.f_2<Any?, Any?, Any?, Any?>).invoke(resolver, resolvedUrl, this)
+        val outcome = (block as Function3<Any?, Any?, Any?, Any?>).invoke(resolver, resolvedUrl, this)
         if (outcome === suspended) return suspended
         return CallResult(outcome, resolvedUrl)
     }

@@ -3,30 +3,28 @@ package app.http.request
 import c2.a
 import c2.g
 import c2.k
-import h3.Z_2
-import h3.b0_2
-import h3.j0_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CompletableJob
 import h3.X
-import h3.l0
-import h3.n
-import h3.r0
 import i2.I_2
 import i2.J_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class ResumableCall : O2.i_2, V2.f_2<Any?, Any?, Any?, Any?> {
+class ResumableCall : O2.i_2, Function3<Any?, Any?, Any?, Any?> {
     val callId: Int
 
-    constructor(context: RequestContext, completion: M2.d_2<Any?>) : super(3, completion) {
+    constructor(context: RequestContext, completion: Continuation<Any?>) : super(3, completion) {
         this.callId = 0
         this.argument = context
     }
 
-    constructor(completion: M2.d_2<Any?>, function: I2.e_2, callId: Int) : super(3, completion) {
+    constructor(completion: Continuation<Any?>, function: Function<*>, callId: Int) : super(3, completion) {
         this.callId = callId
         this.receiver = function
     }
 
-    constructor(receiver: Any?, completion: M2.d_2<Any?>, callId: Int) : super(3, completion) {
+    constructor(receiver: Any?, completion: Continuation<Any?>, callId: Int) : super(3, completion) {
         this.callId = callId
         this.receiver = receiver
     }
@@ -39,96 +37,96 @@ class ResumableCall : O2.i_2, V2.f_2<Any?, Any?, Any?, Any?> {
         return when (this.callId) {
             0 -> {
                 val resolver = first as UrlResolver
-                val completion = third as M2.d_2<Any?>
+                val completion = third as Continuation<Any?>
                 val call = ResumableCall(this.argument as RequestContext, completion)
                 call.receiver = resolver
-                call.invokeSuspend(I2.z_2.a)
+                call.invokeSuspend(Unit)
             }
 
             1 -> {
                 val pipeline = first as B2.f_2<Any, Any>
-                val completion = third as M2.d_2<Any?>
+                val completion = third as Continuation<Any?>
                 val call = ResumableCall((this.receiver as c2.e_2), completion, 1)
                 call.savedState = pipeline
                 call.argument = second
-                call.invokeSuspend(I2.z_2.a)
+                call.invokeSuspend(Unit)
             }
 
             2 -> {
                 val pipeline = first as B2.f_2<Any, Any>
                 val response = second as q2.b_2
-                val completion = third as M2.d_2<Any?>
-                val call = ResumableCall((this.receiver as V2.e_2<Any?, Any?, Any?>), completion, 2)
+                val completion = third as Continuation<Any?>
+                val call = ResumableCall((this.receiver as Function2<Any?, Any?, Any?>), completion, 2)
                 call.savedState = pipeline
                 call.argument = response
-                call.invokeSuspend(I2.z_2.a)
+                call.invokeSuspend(Unit)
             }
 
             3 -> {
                 val sender = first as j2.f_2
                 val request = second as p2.c_2
-                val completion = third as M2.d_2<Any?>
+                val completion = third as Continuation<Any?>
                 val call = ResumableCall((this.receiver as List<*>), completion, 3)
                 call.savedState = sender
                 call.argument = request
-                call.invokeSuspend(I2.z_2.a)
+                call.invokeSuspend(Unit)
             }
 
             4 -> {
                 val sender = first as j2.f_2
                 val request = second as p2.c_2
-                val completion = third as M2.d_2<Any?>
+                val completion = third as Continuation<Any?>
                 val call = ResumableCall((this.receiver as j2.b_2), completion, 4)
                 call.savedState = sender
                 call.argument = request
-                call.invokeSuspend(I2.z_2.a)
+                call.invokeSuspend(Unit)
             }
 
             5 -> {
                 val request = first as p2.c_2
-                val proceed = second as V2.c_2<Any?, Any?>
-                val completion = third as M2.d_2<Any?>
+                val proceed = second as Function1<Any?, Any?>
+                val completion = third as Continuation<Any?>
                 val call = ResumableCall((this.receiver as j2.b_2), completion, 5)
                 call.savedState = request
                 call.argument = proceed
-                call.invokeSuspend(I2.z_2.a)
+                call.invokeSuspend(Unit)
             }
 
             6 -> {
                 val pipeline = first as B2.f_2<Any, Any>
-                val completion = third as M2.d_2<Any?>
-                val call = ResumableCall((this.receiver as V2.h_2<Any?, Any?, Any?, Any?, Any?, Any?>), completion, 6)
+                val completion = third as Continuation<Any?>
+                val call = ResumableCall((this.receiver as Function5<Any?, Any?, Any?, Any?, Any?, Any?>), completion, 6)
                 call.argument = pipeline
-                call.invokeSuspend(I2.z_2.a)
+                call.invokeSuspend(Unit)
             }
 
             7 -> {
                 val collector = first as k3.g_2<Any?>
-                val completion = third as M2.d_2<Any?>
+                val completion = third as Continuation<Any?>
                 val call = ResumableCall((this.receiver as k3.A_2), completion, 7)
                 call.savedState = collector
                 call.argument = second
-                call.invokeSuspend(I2.z_2.a)
+                call.invokeSuspend(Unit)
             }
 
             8 -> {
                 val collector = first as k3.g_2<Any?>
                 val values = second as Array<Any?>
-                val completion = third as M2.d_2<Any?>
-                val call = ResumableCall(completion, (this.receiver as V2.h_2<Any?, Any?, Any?, Any?, Any?, Any?>), 8)
+                val completion = third as Continuation<Any?>
+                val call = ResumableCall(completion, (this.receiver as Function5<Any?, Any?, Any?, Any?, Any?, Any?>), 8)
                 call.savedState = collector
                 call.argument = values
-                call.invokeSuspend(I2.z_2.a)
+                call.invokeSuspend(Unit)
             }
 
             else -> {
                 val collector = first as k3.g_2<Any?>
                 val values = second as Array<Any?>
-                val completion = third as M2.d_2<Any?>
-                val call = ResumableCall(completion, (this.receiver as V2.i_2<Any?, Any?, Any?, Any?, Any?, Any?, Any?>), 9)
+                val completion = third as Continuation<Any?>
+                val call = ResumableCall(completion, (this.receiver as Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>), 9)
                 call.savedState = collector
                 call.argument = values
-                call.invokeSuspend(I2.z_2.a)
+                call.invokeSuspend(Unit)
             }
         }
     }
@@ -139,11 +137,11 @@ class ResumableCall : O2.i_2, V2.f_2<Any?, Any?, Any?, Any?> {
     var label: Int = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit: Any = I2.z_2.a
+        val unit: Any = Unit
         when (this.callId) {
             0 -> {
                 val resolver = this.receiver as UrlResolver?
-                val suspended = N2.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val context: RequestContext
                 if (this.label != 0) {
                     if (this.label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -171,7 +169,7 @@ class ResumableCall : O2.i_2, V2.f_2<Any?, Any?, Any?, Any?> {
             }
 
             1 -> {
-                val suspended = N2.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val call: Any?
                 val pipeline: B2.f_2<Any, Any>
                 val received: Any?
@@ -216,7 +214,7 @@ class ResumableCall : O2.i_2, V2.f_2<Any?, Any?, Any?, Any?> {
             }
 
             2 -> {
-                val suspended = N2.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val pipeline: B2.f_2<Any, Any>
                 val observed: Any?
                 if (this.label != 0) {
@@ -236,7 +234,7 @@ class ResumableCall : O2.i_2, V2.f_2<Any?, Any?, Any?, Any?> {
                     val response = this.argument as q2.b_2
                     this.savedState = pipeline
                     this.label = 1
-                    observed = (this.receiver as V2.e_2<Any?, Any?, Any?>).invoke(response, this)
+                    observed = (this.receiver as Function2<Any?, Any?, Any?>).invoke(response, this)
                     if (observed === suspended) return suspended
                 }
 
@@ -250,7 +248,7 @@ class ResumableCall : O2.i_2, V2.f_2<Any?, Any?, Any?, Any?> {
             }
 
             3 -> {
-                val suspended = N2.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val sent: Any?
                 if (this.label != 0) {
                     if (this.label != 1) {
@@ -286,7 +284,7 @@ class ResumableCall : O2.i_2, V2.f_2<Any?, Any?, Any?, Any?> {
             }
 
             4 -> {
-                val suspended = N2.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val request: p2.c_2
                 val sender: j2.f_2
                 val sent: Any?
@@ -325,20 +323,20 @@ class ResumableCall : O2.i_2, V2.f_2<Any?, Any?, Any?, Any?> {
             }
 
             5 -> {
-                val suspended = N2.a_2.COROUTINE_SUSPENDED
-                val job: h3.p_2
+                val suspended = COROUTINE_SUSPENDED
+                val job: Job
                 var failure: Throwable? = null
                 if (this.label == 0) {
                     J2.o_2.e0(result)
                     val request = this.savedState as p2.c_2
-                    val proceed = this.argument as V2.c_2<Any?, Any?>
+                    val proceed = this.argument as Function1<Any?, Any?>
                     val parentJob = request.e
-                    val executionJob = r0(parentJob)
-                    val clientJob = (this.receiver as j2.b_2).a.g.g(h3.v_2.e)!!
-                    val engineJob = clientJob as Z_2
+                    val executionJob = Job(parentJob)
+                    val clientJob = (this.receiver as j2.b_2).a.g.g(Job)!!
+                    val engineJob = clientJob as Job
                     val logger = J_2.a
-                    val handle = engineJob.n(J2.a_2(7, executionJob))
-                    executionJob.n(J2.a_2(8, handle))
+                    val handle = engineJob.invokeOnCompletion(J2.a_2(7, executionJob))
+                    executionJob.invokeOnCompletion(J2.a_2(8, handle))
                     job = executionJob
                     try {
                         request.e = executionJob
@@ -352,7 +350,7 @@ class ResumableCall : O2.i_2, V2.f_2<Any?, Any?, Any?, Any?> {
                     if (this.label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    job = this.savedState as h3.p_2
+                    job = this.savedState as Job
                     try {
                         J2.o_2.e0(result)
                     } catch (e: Throwable) {
@@ -361,19 +359,19 @@ class ResumableCall : O2.i_2, V2.f_2<Any?, Any?, Any?, Any?> {
                 }
                 if (failure != null) {
                     try {
-                        val jobSupport: j0_2 = job as b0_2
+                        val jobSupport: Job = job as CompletableJob
                         jobSupport.X(h3.r_2(failure, false))
                         throw failure
                     } finally {
-                        (job as b0_2).l0()
+                        (job as CompletableJob).complete()
                     }
                 }
-                (job as b0_2).l0()
+                (job as CompletableJob).complete()
                 return unit
             }
 
             6 -> {
-                val suspended = N2.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val pipeline: B2.f_2<Any, Any>
                 val typeInfo: C2.a_2
                 val body: Any?
@@ -403,7 +401,7 @@ class ResumableCall : O2.i_2, V2.f_2<Any?, Any?, Any?, Any?> {
                     this.argument = pipeline
                     this.savedState = typeInfo
                     this.label = 1
-                    body = (this.receiver as V2.h_2<Any?, Any?, Any?, Any?, Any?, Any?>)
+                    body = (this.receiver as Function5<Any?, Any?, Any?, Any?, Any?, Any?>)
                         .invoke(transformScope, response, content, typeInfo, this)
                     if (body === suspended) return suspended
                 }
@@ -427,7 +425,7 @@ class ResumableCall : O2.i_2, V2.f_2<Any?, Any?, Any?, Any?> {
             }
 
             7 -> {
-                val suspended = N2.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val collector: k3.g_2<Any?>
                 val mapped: Any?
                 if (this.label != 0) {
@@ -457,7 +455,7 @@ class ResumableCall : O2.i_2, V2.f_2<Any?, Any?, Any?, Any?> {
             }
 
             8 -> {
-                val suspended = N2.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val collector: k3.g_2<Any?>
                 val combined: Any?
                 if (this.label != 0) {
@@ -481,7 +479,7 @@ class ResumableCall : O2.i_2, V2.f_2<Any?, Any?, Any?, Any?> {
                     val fourthValue = values[3]
                     this.savedState = collector
                     this.label = 1
-                    combined = (this.receiver as V2.h_2<Any?, Any?, Any?, Any?, Any?, Any?>)
+                    combined = (this.receiver as Function5<Any?, Any?, Any?, Any?, Any?, Any?>)
                         .invoke(firstValue, secondValue, thirdValue, fourthValue, this)
                     if (combined === suspended) return suspended
                 }
@@ -492,7 +490,7 @@ class ResumableCall : O2.i_2, V2.f_2<Any?, Any?, Any?, Any?> {
             }
 
             else -> {
-                val suspended = N2.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val collector: k3.g_2<Any?>
                 val combined: Any?
                 if (this.label != 0) {
@@ -517,7 +515,7 @@ class ResumableCall : O2.i_2, V2.f_2<Any?, Any?, Any?, Any?> {
                     val fifthValue = values[4]
                     this.savedState = collector
                     this.label = 1
-                    combined = (this.receiver as V2.i_2<Any?, Any?, Any?, Any?, Any?, Any?, Any?>)
+                    combined = (this.receiver as Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>)
                         .invoke(firstValue, secondValue, thirdValue, fourthValue, fifthValue, this)
                     if (combined === suspended) return suspended
                 }
