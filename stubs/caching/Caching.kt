@@ -3,6 +3,8 @@ package caching
 
 import java.lang.ref.SoftReference
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.reflect.KType
+import kotlinx.serialization.KSerializer
 
 class ClassReferenceCache<T> : ClassValue<CacheEntry<T>>() {
     override fun computeValue(type: Class<*>): CacheEntry<T> = CacheEntry()
@@ -12,10 +14,10 @@ class CacheEntry<T> {
     @JvmField var reference: SoftReference<Any?> = SoftReference(null)
 }
 
-class CachedResult(@JvmField val value: services.ServiceInstance?)
+class CachedResult(@JvmField val value: KSerializer<*>?)
 
 class ServiceCache {
     @JvmField val entries = ConcurrentHashMap<List<ArgumentKey>, Any>()
 }
 
-data class ArgumentKey(val type: reflection.TypeToken)
+data class ArgumentKey(val type: KType)

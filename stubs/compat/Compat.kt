@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's delegate, its callback host and the action mode fade-out listener.
+// Stand-in for AppCompat's delegate and the action mode fade-out listener.
 package compat
 
 import android.view.View
@@ -6,8 +6,6 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.core.view.ViewPropertyAnimatorCompat
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter
-
-typealias ActivityHost = androidx.appcompat.app.AppCompatCallback
 
 abstract class DelegateImpl {
     @JvmField var actionModePopup: Any? = null

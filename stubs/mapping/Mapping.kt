@@ -1,6 +1,8 @@
 // Stand-in for Kotlin's KClass.java, handing on to it.
 package mapping
 
+import kotlin.reflect.KClass
+
 object ClassMapping {
-    fun javaClassOf(c: reflection.ClassToken): Class<*> = c.java
+    fun javaClassOf(c: KClass<*>): Class<*> = c.java
 }

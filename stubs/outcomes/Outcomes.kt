@@ -1,6 +1,4 @@
-// Stand-in for Kotlin's LazyThreadSafetyMode and kotlinx.serialization's cached result box.
+// Stand-in for kotlinx.serialization's cached result box.
 package outcomes
-
-typealias StartMode = LazyThreadSafetyMode
 
 class Outcome(@JvmField val value: Any?)

@@ -1,7 +1,5 @@
-// Stand-in for Ktor's timeout config and socket timeout error, handing on to them.
+// Stand-in for Ktor's socket timeout error, handing on to it.
 package requests
-
-typealias TimeoutConfig = io.ktor.client.plugins.HttpTimeoutConfig
 
 object RequestLogger {
     fun timeoutError(request: http.RequestData, cause: Throwable?): Throwable =

@@ -1,7 +1,5 @@
-// Stand-in for emoji2's loader result, its executor and the failure task.
+// Stand-in for emoji2's loader result and the failure task.
 package tasks
-
-typealias TaskRunner = java.util.concurrent.Executor
 
 class TaskResult(@JvmField val code: Int, @JvmField val value: Any?)
 

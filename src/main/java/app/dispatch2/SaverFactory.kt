@@ -1,7 +1,5 @@
 package app.dispatch2
 
-import actions.ActionModeCallback
-import actions.ActionModeSession
 import caching.ArgumentKey
 import caching.CacheEntry
 import caching.CachedResult
@@ -9,7 +7,6 @@ import caching.ClassReferenceCache
 import caching.ServiceCache
 import calls.CallState
 import calls.HttpCall
-import compat.ActivityHost
 import compat.DelegateImpl
 import compat.Runnable2
 import contexts.NodeContext
@@ -18,14 +15,11 @@ import entries.SpanEntry
 import entries.SpanMatcher
 import executing.ExecutorTask
 import failures.WrappingIOException
-import functions.BinaryFunction
-import functions.UnaryFunction
 import geometry.Bound
 import holders.ComposeHolder
 import http.RequestData
 import lazies.LazyFactory
 import mapping.ClassMapping
-import menus.MenuModel
 import modifiers.ChainNode
 import network.NetworkCall
 import nodes.ComposeFactory
@@ -36,27 +30,20 @@ import nodes.NodeTraversal
 import nodes.NodeTreeSet
 import nodes.PointerInputNode
 import outcomes.Outcome
-import outcomes.StartMode
 import pooling.Pool
-import reflection.ClassToken
-import reflection.TypeToken
 import requests.RequestLogger
-import requests.TimeoutConfig
 import results.Results
 import runnables.Task
 import saving.Receiver
 import saving.ValueSaver
-import services.ServiceInstance
 import spans.SpanSetter
 import spans.SpanWatcher
 import spans.Spannable2
 import spans.SpannableBuilder
 import state.ComposerUpdater
-import state.LazyValue
 import state.StatePolicies
 import tasks.ResultTask
 import tasks.TaskResult
-import tasks.TaskRunner
 import text.TextSearch
 import textinput.EditableFactoryHolder
 import textinput.TextWatcherAdapter
@@ -64,7 +51,6 @@ import timeformat.InstantParseException
 import timeformat.InstantParseResult
 import timeformat.InstantParser
 import timeformat.TextTruncation
-import timeouts.ConnectTimeoutError
 import vectors.GrowableArray
 import viewsupport.Errors
 import viewsupport.ViewCompatHelper
@@ -73,8 +59,18 @@ import viewsupport.ViewInsets
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
+import android.view.Menu
 import android.view.MenuItem
 import android.widget.EditText
+
+import androidx.appcompat.app.AppCompatCallback
+import androidx.appcompat.view.ActionMode
+import androidx.compose.runtime.State
+
+import io.ktor.client.network.sockets.ConnectTimeoutException
+import io.ktor.client.plugins.HttpTimeoutConfig
+
+import kotlinx.serialization.KSerializer
 
 import java.io.IOException
 import java.lang.ref.Reference
@@ -82,6 +78,10 @@ import java.lang.ref.ReferenceQueue
 import java.lang.ref.SoftReference
 import java.net.SocketTimeoutException
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executor
+
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
 
 // One holder shared by several unrelated roles; [kind] selects which members apply.
 @Suppress("UNCHECKED_CAST")
@@ -89,11 +89,11 @@ class SaverFactory(
     @JvmField val kind: Int,
     @JvmField var first: Any?,
     @JvmField var second: Any?,
-) : ValueSaver, InstantParser, ActionModeCallback, Spannable2 {
+) : ValueSaver, InstantParser, ActionMode.Callback, Spannable2 {
     companion object {
         private fun initialFirst(kind: Int): Any? = when (kind) {
             2 -> Counter(12)
-            15 -> LazyFactory.create(StartMode.NONE, ComposeFactory.initializer)
+            15 -> LazyFactory.create(LazyThreadSafetyMode.NONE, ComposeFactory.initializer)
             16 -> SaverFactory(15)
             19 -> GrowableArray(arrayOfNulls<LayoutTreeNode>(16))
             20 -> GrowableArray(arrayOfNulls<Reference<*>>(16))
@@ -184,7 +184,7 @@ class SaverFactory(
     ) : this(17, node, ComposerUpdater.createState(parent, StatePolicies.defaultPolicy))
 
     override fun invokeWith(p1: Receiver, p2: Any?): Any? {
-        val function = first as BinaryFunction<Receiver, Any?, Any?>
+        val function = first as (Receiver, Any?) -> Any?
         return function.invoke(p1, p2)
     }
 
@@ -234,14 +234,14 @@ class SaverFactory(
         ).let { true }
     }
 
-    override fun onActionItemClicked(mode: ActionModeSession?, item: MenuItem?): Boolean {
-        val actionModeCallback = first as ActionModeCallback
+    override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean {
+        val actionModeCallback = first as ActionMode.Callback
         val menuItem = item
         return actionModeCallback.onActionItemClicked(mode, menuItem)
     }
 
-    override fun onDestroyActionMode(mode: ActionModeSession?) {
-        (first as ActionModeCallback).onDestroyActionMode(mode)
+    override fun onDestroyActionMode(mode: ActionMode?) {
+        (first as ActionMode.Callback).onDestroyActionMode(mode)
         val delegate = second as DelegateImpl
         if (delegate.actionModePopup != null) {
             delegate.window.decorView.removeCallbacks(delegate.showActionModePopup)
@@ -255,23 +255,23 @@ class SaverFactory(
                 Runnable2(2, this),
             )
         }
-        (delegate.callbackHost as ActivityHost).onSupportActionModeFinished(delegate.actionMode)
+        (delegate.callbackHost as AppCompatCallback).onSupportActionModeFinished(delegate.actionMode)
         delegate.actionMode = null
         val self = delegate.subDecor
         ViewInsets.request(self)
         delegate.onActionModeFinished()
     }
 
-    override fun onCreateActionMode(mode: ActionModeSession?, menu: MenuModel?): Boolean {
-        val actionModeCallback = first as ActionModeCallback
+    override fun onCreateActionMode(mode: ActionMode?, menu: Menu?): Boolean {
+        val actionModeCallback = first as ActionMode.Callback
         return actionModeCallback.onCreateActionMode(mode, menu)
     }
 
-    override fun onPrepareActionMode(mode: ActionModeSession?, menu: MenuModel?): Boolean {
+    override fun onPrepareActionMode(mode: ActionMode?, menu: Menu?): Boolean {
         val self = second as DelegateImpl
         val group = self.subDecor
         ViewInsets.request(group)
-        val actionModeCallback = first as ActionModeCallback
+        val actionModeCallback = first as ActionMode.Callback
         return actionModeCallback.onPrepareActionMode(mode, menu)
     }
 
@@ -284,7 +284,7 @@ class SaverFactory(
         )
     }
 
-    constructor(host: DelegateImpl, wrapped: ActionModeCallback)
+    constructor(host: DelegateImpl, wrapped: ActionMode.Callback)
             : this(kind = 8, first = wrapped, second = host)
 
     fun hasEntryFor(key: Long): Boolean {
@@ -322,19 +322,19 @@ class SaverFactory(
         }
     }
 
-    constructor(invocation: UnaryFunction<ClassToken, Any?>, type: Int) : this(
+    constructor(invocation: (KClass<*>) -> Any?, type: Int) : this(
         kind = type,
         first = invocation,
         second = cacheFor(type == 23),
     )
 
-    constructor(invocation: BinaryFunction<ClassToken, List<TypeToken>, Any?>, type: Int) : this(
+    constructor(invocation: (KClass<*>, List<KType>) -> Any?, type: Int) : this(
         kind = type,
         first = invocation,
         second = cacheFor(type == 24),
     )
 
-    fun getCachedService(c: ClassToken): ServiceInstance? {
+    fun getCachedService(c: KClass<*>): KSerializer<*>? {
         when (kind) {
             21 -> {
                 val cache = second as ClassReferenceCache<*>
@@ -344,7 +344,7 @@ class SaverFactory(
                     synchronized(entry) {
                         d = entry.reference.get()
                         if (d == null) {
-                            d = CachedResult((first as UnaryFunction<ClassToken, Any?>).invoke(c) as ServiceInstance?)
+                            d = CachedResult((first as (KClass<*>) -> Any?).invoke(c) as KSerializer<*>?)
                             entry.reference = SoftReference(d)
                         }
                     }
@@ -357,7 +357,7 @@ class SaverFactory(
                 val javaClass = ClassMapping.javaClassOf(c)
                 var cached = map[javaClass]
                 if (cached == null) {
-                    cached = CachedResult((first as UnaryFunction<ClassToken, Any?>).invoke(c) as ServiceInstance?)
+                    cached = CachedResult((first as (KClass<*>) -> Any?).invoke(c) as KSerializer<*>?)
                     val previous = map.putIfAbsent(javaClass, cached)
                     if (previous != null) {
                         cached = previous
@@ -368,7 +368,7 @@ class SaverFactory(
         }
     }
 
-    fun getOrComputeCached(c: ClassToken, args: ArrayList<TypeToken>): Any? {
+    fun getOrComputeCached(c: KClass<*>, args: ArrayList<KType>): Any? {
         when (kind) {
             22 -> {
                 val cache = second as ClassReferenceCache<*>
@@ -394,8 +394,8 @@ class SaverFactory(
                 if (cached == null) {
                     var result: Any? =
                         try {
-                            (first as BinaryFunction<ClassToken, List<TypeToken>, Any?>
-                                    ).invoke(c, args) as ServiceInstance?
+                            (first as (KClass<*>, List<KType>) -> Any?
+                                    ).invoke(c, args) as KSerializer<*>?
                         } catch (t: Throwable) {
                             Results.failureOf(t)
                         }
@@ -431,8 +431,8 @@ class SaverFactory(
                 if (cached == null) {
                     var result: Any? =
                         try {
-                            (first as BinaryFunction<ClassToken, List<TypeToken>, Any?>
-                                    ).invoke(c, args) as ServiceInstance?
+                            (first as (KClass<*>, List<KType>) -> Any?
+                                    ).invoke(c, args) as KSerializer<*>?
                         } catch (t: Throwable) {
                             Results.failureOf(t)
                         }
@@ -449,7 +449,7 @@ class SaverFactory(
     }
 
     fun getLazyValue(): NodeContext {
-        return (second as LazyValue).value as NodeContext
+        return (second as State<Any?>).value as NodeContext
     }
 
     fun hasPending(): Boolean = !(((second as SaverFactory).second as NodeTreeSet).isEmpty()
@@ -472,10 +472,10 @@ class SaverFactory(
                         "Connect timeout has expired [url=" +
                                 request.url + ", " +
                                 "connect_timeout=" +
-                                ((request.timeoutConfig() as TimeoutConfig?)?.connectTimeoutMillis ?: "unknown") +
+                                ((request.timeoutConfig() as HttpTimeoutConfig?)?.connectTimeoutMillis ?: "unknown") +
                                 " ms]"
 
-                    ConnectTimeoutError(message2, e)
+                    ConnectTimeoutException(message2, e)
                 }
             } else {
                 e
@@ -486,13 +486,13 @@ class SaverFactory(
 
     fun onPostExecute(result: TaskResult) {
         if (result.code == 0) {
-            val backgroundExecutor = second as TaskRunner
+            val backgroundExecutor = second as Executor
             val task = first as ExecutorTask
             val r = result.value
             backgroundExecutor.execute(Task(3, task, r))
         } else {
             val code = result.code
-            val backgroundExecutor = second as TaskRunner
+            val backgroundExecutor = second as Executor
             val task = first as ExecutorTask
             backgroundExecutor.execute(ResultTask(task, code))
         }
