@@ -9,8 +9,4 @@ class g_2(@JvmField val a: Long)
 
 enum class j { Ltr, Rtl }
 
-typealias b_2 = androidx.compose.ui.unit.Density
-
-fun b_2.I(value: androidx.compose.ui.unit.Dp): Float = value.toPx()
-
-fun b_2.e(): Float = density
+fun androidx.compose.ui.unit.Density.I(value: androidx.compose.ui.unit.Dp): Float = value.toPx()

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui's Modifier, its elements, composed modifiers and alignment (obfuscated package V).
+// Stand-in for Compose ui's Modifier, its elements and composed modifiers (obfuscated package V).
 package V
 
 interface l_2 {
@@ -25,8 +25,4 @@ object m_2 {
 
 interface d_2 {
     fun a(size: Long, space: Long, direction: N0.j): Long
-}
-
-object a_2 {
-    val h: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
 }

@@ -2,9 +2,3 @@
 package b0
 
 class c_2(@JvmField val a: Long)
-
-object f_2 {
-    fun b(size: androidx.compose.ui.geometry.Size): Float = size.height
-
-    fun d(size: androidx.compose.ui.geometry.Size): Float = size.width
-}

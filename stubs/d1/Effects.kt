@@ -5,7 +5,7 @@ object r0 {
     fun e(node: p0.c_2, scope: o0.m_2) {
     }
 
-    fun a(modifier: androidx.compose.ui.Modifier, onDraw: (e0.e_2) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+    fun a(modifier: androidx.compose.ui.Modifier, onDraw: (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
         ComposeCalls.canvas(modifier, onDraw, composer, changed)
 
     fun t(composer: androidx.compose.runtime.Composer, id: Int) = ComposeCalls.painter(composer, id)

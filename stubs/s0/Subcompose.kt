@@ -10,7 +10,3 @@ interface F_2 {
 }
 
 class t_2(@JvmField val f: androidx.compose.runtime.State<Any?>)
-
-object i_2 {
-    val a: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Fit
-}

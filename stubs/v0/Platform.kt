@@ -12,8 +12,6 @@ abstract class q_2 {
 interface Q_2
 
 object b0_2 {
-    val f = androidx.compose.ui.platform.LocalDensity
-
     fun a(owner: Any?, uriHandler: Q_2, content: R.a_2, composer: J.m_2, changed: Int) {
     }
 }

@@ -21,9 +21,3 @@ object n_2 {
     fun a(modifier: V.l_2, composer: J.m_2, changed: Int) {
     }
 }
-
-typealias t_2 = androidx.compose.foundation.layout.BoxWithConstraintsScope
-
-fun t_2.a(): androidx.compose.ui.unit.Dp = maxHeight
-
-fun t_2.b(): androidx.compose.ui.unit.Dp = maxWidth

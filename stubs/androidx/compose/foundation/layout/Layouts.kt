@@ -6,9 +6,5 @@ object a_2 {
 }
 
 object c_2 {
-    val b: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.fillMaxSize()
-
-    fun g(modifier: androidx.compose.ui.Modifier, size: androidx.compose.ui.unit.Dp): androidx.compose.ui.Modifier = modifier.size(size)
-
     fun a(modifier: V.l_2, vertical: Any, horizontal: Any): V.l_2 = modifier
 }
