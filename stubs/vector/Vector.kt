@@ -40,14 +40,12 @@ class MoveTo(x: Float, y: Float) : PathNode(Node.MoveTo(x, y))
 
 class CurveTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) : PathNode(Node.CurveTo(x1, y1, x2, y2, x3, y3))
 
-/** The relative curve (c). */
-class ArcTo(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) :
+class RelativeCurveTo(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) :
     PathNode(Node.RelativeCurveTo(dx1, dy1, dx2, dy2, dx3, dy3))
 
 class ReflectiveCurveTo(x1: Float, y1: Float, x2: Float, y2: Float) : PathNode(Node.ReflectiveCurveTo(x1, y1, x2, y2))
 
-/** The relative reflective curve (s). */
-class QuadTo(dx1: Float, dy1: Float, dx2: Float, dy2: Float) : PathNode(Node.RelativeReflectiveCurveTo(dx1, dy1, dx2, dy2))
+class RelativeReflectiveCurveTo(dx1: Float, dy1: Float, dx2: Float, dy2: Float) : PathNode(Node.RelativeReflectiveCurveTo(dx1, dy1, dx2, dy2))
 
 class LineTo(x: Float, y: Float) : PathNode(Node.LineTo(x, y))
 

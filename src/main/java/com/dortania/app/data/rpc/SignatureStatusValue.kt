@@ -1,7 +1,7 @@
 package com.dortania.app.data.rpc
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.JsonElement as n_2
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Every field defaults to null, so absent JSON keys still decode.
@@ -10,6 +10,6 @@ import kotlinx.serialization.json.JsonElement as n_2
 data class SignatureStatusValue(
     val slot: Long? = null,
     val confirmations: Int? = null,
-    val err: n_2? = null,
+    val err: JsonElement? = null,
     val confirmationStatus: String? = null,
 )

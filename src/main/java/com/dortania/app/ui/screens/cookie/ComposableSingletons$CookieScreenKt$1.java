@@ -23,15 +23,15 @@ import com.dortania.app.R;
 
 import platform.Owner;
 
-import vector.ArcTo;
 import vector.CurveTo;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.MoveTo;
 import vector.PathFillType;
 import vector.PathNode;
-import vector.QuadTo;
 import vector.ReflectiveCurveTo;
+import vector.RelativeCurveTo;
+import vector.RelativeReflectiveCurveTo;
 
 import layout.SizeKt;
 
@@ -63,21 +63,21 @@ final class ComposableSingletons$CookieScreenKt$1 implements SuspendFunction2 {
             ArrayList list = new ArrayList(32);
             list.add(new MoveTo(12.0f, 2.0f));
             list.add(new CurveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f));
-            list.add(new QuadTo(4.48f, 10.0f, 10.0f, 10.0f));
-            list.add(new QuadTo(10.0f, -4.48f, 10.0f, -10.0f));
+            list.add(new RelativeReflectiveCurveTo(4.48f, 10.0f, 10.0f, 10.0f));
+            list.add(new RelativeReflectiveCurveTo(10.0f, -4.48f, 10.0f, -10.0f));
             list.add(new ReflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f));
             PathNode close = PathNode.Close;
             list.add(close);
             list.add(new MoveTo(12.0f, 6.0f));
-            list.add(new ArcTo(1.93f, 0.0f, 3.5f, 1.57f, 3.5f, 3.5f));
+            list.add(new RelativeCurveTo(1.93f, 0.0f, 3.5f, 1.57f, 3.5f, 3.5f));
             list.add(new ReflectiveCurveTo(13.93f, 13.0f, 12.0f, 13.0f));
-            list.add(new QuadTo(-3.5f, -1.57f, -3.5f, -3.5f));
+            list.add(new RelativeReflectiveCurveTo(-3.5f, -1.57f, -3.5f, -3.5f));
             list.add(new ReflectiveCurveTo(10.07f, 6.0f, 12.0f, 6.0f));
             list.add(close);
             list.add(new MoveTo(12.0f, 20.0f));
-            list.add(new ArcTo(-2.03f, 0.0f, -4.43f, -0.82f, -6.14f, -2.88f));
+            list.add(new RelativeCurveTo(-2.03f, 0.0f, -4.43f, -0.82f, -6.14f, -2.88f));
             list.add(new CurveTo(7.55f, 15.8f, 9.68f, 15.0f, 12.0f, 15.0f));
-            list.add(new QuadTo(4.45f, 0.8f, 6.14f, 2.12f));
+            list.add(new RelativeReflectiveCurveTo(4.45f, 0.8f, 6.14f, 2.12f));
             list.add(new CurveTo(16.43f, 19.18f, 14.03f, 20.0f, 12.0f, 20.0f));
             list.add(close);
             ImageVectorBuilder.addPath(builder, list, brush);
