@@ -157,7 +157,7 @@ fun CookieScreen(onOpenProfile: () -> Unit, viewModel: CookieViewModel = hiltVie
     }
 
     if (presence == ProfilePresence.NotExists && !dialogDismissed.value && !creating.value) {
-        // The dialog's texts are read here, so its slots capture them (the first commit's
+        // The dialog's texts are read here, so its slots capture them (the Java
         // ComposableSingletons$CookieScreenKt holds this file's only singleton lambda).
         val title = stringResource(R.string.profile_create_confirm_title)
         val message = stringResource(R.string.profile_create_confirm_message)

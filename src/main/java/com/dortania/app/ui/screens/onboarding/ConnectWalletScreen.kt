@@ -1,5 +1,5 @@
 // Its own lambda classes take another name: ConnectWalletScreenKt$ConnectWalletScreen$2 and $2$1$2$2 are the
-// first commit's callbacks, written in Java.
+// screen's callbacks, written in Java.
 @file:JvmName("ConnectWalletScreenUi")
 
 package com.dortania.app.ui.screens.onboarding

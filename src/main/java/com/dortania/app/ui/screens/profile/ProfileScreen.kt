@@ -49,7 +49,7 @@ import com.dortania.app.domain.model.ProfilePresence
 import com.dortania.app.ui.components.solAmount
 
 // Every composable lambda here captures something: a non-capturing one would make the Compose compiler
-// emit its own ComposableSingletons$ProfileScreenKt, the first commit's class.
+// emit its own ComposableSingletons$ProfileScreenKt, which the Java class of that name already is.
 
 @Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
