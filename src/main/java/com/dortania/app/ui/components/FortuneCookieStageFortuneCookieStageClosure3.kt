@@ -61,10 +61,9 @@ internal class FortuneCookieStageFortuneCookieStageClosure3(
                 return
             }
         }
-        val local = LocalDensity
-        val value = composer.consume(local)
-        val widthPx = value.I(scope.maxWidth)
-        val heightPx = value.I(scope.maxHeight)
+        val density = composer.consume(LocalDensity)
+        val widthPx = density.I(scope.maxWidth)
+        val heightPx = density.I(scope.maxHeight)
         val minSide =
             if (scope.maxWidth < scope.maxHeight) scope.maxWidth else scope.maxHeight
         val fillModifier = Modifier.fillMaxSize()
@@ -87,9 +86,9 @@ internal class FortuneCookieStageFortuneCookieStageClosure3(
             composer.updateRememberedValue(drawStage)
             canvasDraw = drawStage
         }
-        val function1 = canvasDraw as (DrawScope) -> Unit
+        val onDraw = canvasDraw as (DrawScope) -> Unit
         composer.endReplaceGroup()
-        r0.a(fillModifier, function1, composer, 6)
+        r0.a(fillModifier, onDraw, composer, 6)
         composer.startReplaceGroup(-2050562229)
         if (paperInScene && !paperShouldBeInFront) {
             composer.startReplaceGroup(-2050557325)
@@ -202,7 +201,7 @@ internal class FortuneCookieStageFortuneCookieStageClosure3(
                     composer, crumbSpec.drawableRes
                 )
                 val alignment = Alignment.Center
-                val g = androidx.compose.foundation.layout.b_2.a.a(
+                val crumbModifier = androidx.compose.foundation.layout.b_2.a.a(
                     alignment
                 ).size(crumbSpec.size * minSide)
                 composer.startReplaceGroup(362086968)
@@ -223,7 +222,7 @@ internal class FortuneCookieStageFortuneCookieStageClosure3(
                 val crumbBlock = crumbLayer as (GraphicsLayerScope) -> Unit
                 composer.endReplaceGroup()
                 d1.k_2.a(
-                    instance3, g.graphicsLayer(crumbBlock), null, contentScale, 0.0f,
+                    instance3, crumbModifier.graphicsLayer(crumbBlock), null, contentScale, 0.0f,
                     composer, 24624, 104
                 )
             }
@@ -239,7 +238,7 @@ internal class FortuneCookieStageFortuneCookieStageClosure3(
                 composer,
                 R.drawable.cookie_left_half
             )
-            val b4 = Modifier.fillMaxSize()
+            val halfModifier = Modifier.fillMaxSize()
             composer.startReplaceGroup(-2050420244)
             val leftInvalid = composer.changed(separatedHalvesAlpha) or composer.changed(halfSpread) or
                     composer.changedInstance(impactShake) or composer.changed(settleTilt) or composer.changed(calmMotion) or
@@ -263,7 +262,7 @@ internal class FortuneCookieStageFortuneCookieStageClosure3(
             val leftBlock = leftLayer as (GraphicsLayerScope) -> Unit
             composer.endReplaceGroup()
             d1.k_2.a(
-                instance4, b4.graphicsLayer(leftBlock), null, contentScale, 0.0f, composer,
+                instance4, halfModifier.graphicsLayer(leftBlock), null, contentScale, 0.0f, composer,
                 24624, 104
             )
             val instance5 = r0.t(
@@ -293,7 +292,7 @@ internal class FortuneCookieStageFortuneCookieStageClosure3(
             val rightBlock = rightLayer as (GraphicsLayerScope) -> Unit
             composer.endReplaceGroup()
             d1.k_2.a(
-                instance5, b4.graphicsLayer(rightBlock), null, contentScale, 0.0f, composer,
+                instance5, halfModifier.graphicsLayer(rightBlock), null, contentScale, 0.0f, composer,
                 24624, 104
             )
         }
