@@ -1,7 +1,6 @@
 package app.http.request
 
 import c2.a
-import c2.g
 import c2.k
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CompletableJob
@@ -332,7 +331,7 @@ class ResumableCall : O2.i_2, Function3<Any?, Any?, Any?, Any?> {
                     val proceed = this.argument as Function1<Any?, Any?>
                     val parentJob = request.e
                     val executionJob = Job(parentJob)
-                    val clientJob = (this.receiver as j2.b_2).a.g.g(Job)!!
+                    val clientJob = (this.receiver as j2.b_2).a.coroutineContext[Job]!!
                     val engineJob = clientJob as Job
                     val logger = J_2.a
                     val handle = engineJob.invokeOnCompletion(J2.a_2(7, executionJob))

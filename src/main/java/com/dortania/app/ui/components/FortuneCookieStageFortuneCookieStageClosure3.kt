@@ -200,10 +200,7 @@ internal class FortuneCookieStageFortuneCookieStageClosure3(
                 val instance3 = r0.t(
                     composer, crumbSpec.drawableRes
                 )
-                val alignment = Alignment.Center
-                val crumbModifier = androidx.compose.foundation.layout.b_2.a.a(
-                    alignment
-                ).size(crumbSpec.size * minSide)
+                val crumbModifier = with(scope) { Modifier.align(Alignment.Center) }.size(crumbSpec.size * minSide)
                 composer.startReplaceGroup(362086968)
                 val crumbInvalid = composer.changed(poseAt) or composer.changed(widthPx) or composer.changed(heightPx)
                 var crumbLayer = composer.rememberedValue()
