@@ -1,7 +1,7 @@
 package com.dortania.app.ui.screens.cookie;
 
 import androidx.compose.material3.ColorScheme;
-import material.ColorPaletteLocal;
+import androidx.compose.material3.ColorSchemeKt;
 import material.IconKt;
 
 import kotlin.Unit;
@@ -85,7 +85,7 @@ final class ComposableSingletons$CookieScreenKt$1 implements SuspendFunction2 {
             AccountCircleCache.accountCircle = imageVector;
         }
         String stringResource = Owner.stringResource(composer, R.string.profile_title);
-        ProvidableCompositionLocal provider = ColorPaletteLocal.LocalColorPalette;
+        ProvidableCompositionLocal provider = ColorSchemeKt.getLocalColorScheme();
         ComposerImpl composer2 = (ComposerImpl) composer;
         IconKt.Icon(imageVector, stringResource, SizeKt.size(Modifier.Companion, 28), ColorLib.copy(0.55f, ColorLib.onSurface((ColorScheme) composer2.consume(provider))), (Composer) composer, 384, 0);
     }

@@ -2,7 +2,7 @@ package com.dortania.app.ui.screens.profile;
 
 import material.TextComposable;
 import androidx.compose.material3.Typography;
-import material.TypographyLocal;
+import androidx.compose.material3.TypographyKt;
 
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ final class ComposableSingletons$ProfileScreenKt$1 implements Function2 {
 
    public final void invoke(Composer $composer, int $changed) {
       if (($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping()) {
-         TextComposable.text(StringResources.stringResource($composer, R.string.profile_title), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)((ComposerImpl)$composer).consume(TypographyLocal.localTypography)).getTitleLarge(), $composer, 0, 0, 65534);
+         TextComposable.text(StringResources.stringResource($composer, R.string.profile_title), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)((ComposerImpl)$composer).consume(TypographyKt.getLocalTypography())).getTitleLarge(), $composer, 0, 0, 65534);
       } else {
          ((ComposerImpl)$composer).skipToGroupEnd();
       }
