@@ -2,11 +2,11 @@ package app.http.request
 
 import c2.a
 import c2.k
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.CompletableJob
 import h3.X
 import i2.I_2
 import i2.J_2
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
