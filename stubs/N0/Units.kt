@@ -8,5 +8,3 @@ class i_2(@JvmField val a: Long)
 class g_2(@JvmField val a: Long)
 
 enum class j { Ltr, Rtl }
-
-fun androidx.compose.ui.unit.Density.I(value: androidx.compose.ui.unit.Dp): Float = value.toPx()

@@ -2,7 +2,6 @@
 
 package com.dortania.app.ui.components
 
-import N0.I
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -62,8 +61,8 @@ internal class FortuneCookieStageFortuneCookieStageClosure3(
             }
         }
         val density = composer.consume(LocalDensity)
-        val widthPx = density.I(scope.maxWidth)
-        val heightPx = density.I(scope.maxHeight)
+        val widthPx = with(density) { scope.maxWidth.toPx() }
+        val heightPx = with(density) { scope.maxHeight.toPx() }
         val minSide =
             if (scope.maxWidth < scope.maxHeight) scope.maxWidth else scope.maxHeight
         val fillModifier = Modifier.fillMaxSize()
